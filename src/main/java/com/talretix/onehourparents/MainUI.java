@@ -1419,6 +1419,43 @@ public class MainUI extends BaseActivity implements View.OnClickListener, EMEven
 
     }
 
+    private Dialog mDegreeUpgradePopup;
+
+    /**
+     * 检查当前版本是否需要升级: the default child's degree upgrades, shown in a popup when there is one.
+     */
+    private void checkDegreeUpgrade() {
+        if (!application.isLoginSuccess() || application.getLandUser() == null) {
+            return;
+        }
+        RequestParams params = new RequestParams();
+        params.put("yongHuId", application.getLandUser().yongHuId);
+        NetUtils.doPost(mContext, CommLinUtils.XUEWEISHENGJI, params, new HttpCallBack() {
+            @Override
+            public void onOk(String json) {
+                try {
+                    org.json.JSONObject object = new org.json.JSONObject(json);
+                    org.json.JSONArray list = object.optJSONArray("list");
+                    if ("1".equals(object.optString("code")) && list != null && list.length() > 0 && mContext != null) {
+                        mDegreeUpgradePopup = new AlertDialog.Builder(mContext).setTitle("学位升级")
+                                .setMessage(list.getJSONObject(0).optString("miaoShu", object.optString("msg")))
+                                .setPositiveButton("确定", null).show();
+                    }
+                } catch (org.json.JSONException e) {
+                    LogUtils.i("学位升级: " + e.getMessage());
+                }
+            }
+
+            @Override
+            public void onProgress(int bytesWritten, int totalSize) {
+            }
+
+            @Override
+            public void onFail(String json, Throwable error) {
+            }
+        });
+    }
+
     public class MyLocationListener implements BDLocationListener {
         private double la;
         private double lo;

@@ -272,13 +272,13 @@ public class TuiJianFragment extends BaseLazyFragment {
     @BindView(R.id.shop_stationery_txt)
     TextView shop_stationery_txt;
     @BindView(R.id.shop_play_tool_ly)
-    LinearLayout shop_play_tool_ly;
+    LinearLayout mShopPlayToolLy;
     @BindView(R.id.shop_book_ly)
-    LinearLayout shop_book_ly;
+    LinearLayout mShopBookLy;
     @BindView(R.id.shop_robot_ly)
-    LinearLayout shop_robot_ly;
+    LinearLayout mShopRobotLy;
     @BindView(R.id.shop_stationery_ly)
-    LinearLayout shop_stationery_ly;
+    LinearLayout mShopStationeryLy;
     @BindView(R.id.tuijian_shop_ly)
     LinearLayout tuijian_shop_ly;
     @BindView(R.id.tuijian_chat_shop_ly)

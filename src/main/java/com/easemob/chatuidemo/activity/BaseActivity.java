@@ -1,0 +1,124 @@
+package com.easemob.chatuidemo.activity;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.easemob.chatuidemo.DemoApplication;
+import com.talretix.onehourparents.R;
+
+// Base of every app screen: the common title bar, toast and progress-dialog helpers, the app's activity list.
+public class BaseActivity extends FragmentActivity {
+    protected Context mContext;
+    protected DemoApplication application;
+    protected View line_title;
+    protected TextView text_title;
+    protected TextView tv_shaixuan;
+    protected View rl_shijing;
+    protected View img_shijing_tx;
+    private View backView;
+    private View rightView;
+    private ProgressDialog progressDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mContext = this;
+        application = (DemoApplication) getApplication();
+        application.addActivity(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        dismissProgressDialog();
+        application.removeActivity(this);
+        super.onDestroy();
+    }
+
+    // The child layout goes under the base title bar.
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(R.layout.activity_base);
+        getLayoutInflater().inflate(layoutResID, (ViewGroup) findViewById(R.id.base_content));
+        line_title = findViewById(R.id.line_title);
+        text_title = (TextView) findViewById(R.id.text_title);
+        tv_shaixuan = (TextView) findViewById(R.id.tv_shaixuan);
+        rl_shijing = findViewById(R.id.rl_shijing);
+        img_shijing_tx = findViewById(R.id.img_shijing_tx);
+        rightView = findViewById(R.id.base_right);
+        backView = findViewById(R.id.base_back);
+        backView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        if (Build.VERSION.SDK_INT >= 19) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        }
+        setStatusBar();
+    }
+
+    protected void setStatusBar() {
+    }
+
+    // back, right and rightText are View visibilities (0 visible, 4 invisible, 8 gone).
+    public void showView(String title, int back, int right, int rightText) {
+        line_title.setVisibility(View.VISIBLE);
+        text_title.setText(title);
+        backView.setVisibility(back);
+        rightView.setVisibility(right);
+        tv_shaixuan.setVisibility(rightText);
+    }
+
+    public void setBaseTitle(boolean show) {
+        line_title.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    public void showToast(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    public void showProgressDialog() {
+        showProgress("加载中...", true);
+    }
+
+    public void showProgressDialog(String message) {
+        showProgress(message, true);
+    }
+
+    public void showProgressDialogNoCancel() {
+        showProgress("加载中...", false);
+    }
+
+    private void showProgress(String message, boolean cancelable) {
+        if (isFinishing()) {
+            return;
+        }
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(this);
+            progressDialog.setCanceledOnTouchOutside(false);
+        }
+        progressDialog.setMessage(message);
+        progressDialog.setCancelable(cancelable);
+        progressDialog.show();
+    }
+
+    public void dismissProgressDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    public void startActivity(Class<?> cls) {
+        startActivity(new Intent(this, cls));
+    }
+}

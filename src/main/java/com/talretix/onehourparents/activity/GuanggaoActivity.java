@@ -1,0 +1,55 @@
+package com.talretix.onehourparents.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.easemob.chatuidemo.activity.BaseActivity;
+import com.easemob.chatuidemo.adapter.Activity_ShowAdvertis;
+import com.talretix.onehourparents.MainUI;
+import com.talretix.onehourparents.R;
+import com.talretix.onehourparents.utils.SharedPreferencesUtils;
+
+/** Start-up ad: shown for adTime seconds or until 跳过, then goes on where the splash would have gone. */
+public class GuanggaoActivity extends BaseActivity {
+    private final Handler handler = new Handler();
+    private final Runnable goOn = this::goOn;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_plain);
+        final Intent in = getIntent();
+        showView(in.getStringExtra("adBiaoTi"), 8, 4, 0);
+        tv_shaixuan.setText("跳过");
+        tv_shaixuan.setOnClickListener(v -> goOn());
+        ImageView ad = new ImageView(this);
+        ((ViewGroup) findViewById(R.id.tv_plain).getParent()).addView(ad, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        Glide.with(this).load(in.getStringExtra("adTuPianUrl")).into(ad);
+        ad.setOnClickListener(v -> {
+            goOn();
+            if (!TextUtils.isEmpty(in.getStringExtra("adUrl"))) {
+                startActivity(new Intent(this, Activity_ShowAdvertis.class)
+                        .putExtra("title", in.getStringExtra("adBiaoTi")).putExtra("url", in.getStringExtra("adUrl")));
+            }
+        });
+        handler.postDelayed(goOn, in.getIntExtra("adTime", 3) * 1000L);
+    }
+
+    private void goOn() {
+        handler.removeCallbacks(goOn);
+        if (isFinishing()) {
+            return;
+        }
+        if (!SharedPreferencesUtils.getBoolean(this, "is_youke", false)) {
+            startActivity(WelcomeActivity.class);
+        } else {
+            startActivity(application.isLoginSuccess() ? MainUI.class : LoginOneActivity.class);
+        }
+        finish();
+    }
+}

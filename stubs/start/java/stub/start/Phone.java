@@ -1,0 +1,348 @@
+/*
+ * The start: it does a phone's part for this app under Robolectric (launcher, touch screen, permission dialog,
+ * the system starting activities and services). It starts the back-end stand-in, launches SplashActivity with the
+ * MAIN/LAUNCHER intent, grants the manifest's permissions, follows the screens the app opens and prints each one,
+ * then reads commands from standard input: tap <id> [n], type <id> <text>, back, shot <file>, quit.
+ * Tests drive the app through the same static methods. Run by stubs/start.sh.
+ */
+package stub.start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.IBinder;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import stub.server.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Phone {
+
+    /** One open screen and the request code its starter waits on (-1 for none). */
+    static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final int requestCode;
+
+        Screen(ActivityController<? extends Activity> controller, int requestCode) {
+            this.controller = controller;
+            this.requestCode = requestCode;
+        }
+    }
+
+    private static final List<Screen> stack = new ArrayList<>();
+    private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private static String lastToast;
+
+    @Test
+    public void run() throws Exception {
+        launch("com.talretix.onehourparents.activity.SplashActivity");
+        settle(5000);
+        print();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+        for (String line; (line = in.readLine()) != null; ) {
+            String[] w = line.trim().split("\\s+", 3);
+            try {
+                if (w[0].equals("quit")) {
+                    break;
+                } else if (w[0].equals("tap") && w.length > 1) {
+                    tap(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 0);
+                } else if (w[0].equals("type") && w.length > 2) {
+                    type(w[1], w[2]);
+                } else if (w[0].equals("back")) {
+                    back();
+                } else if (w[0].equals("shot") && w.length > 1) {
+                    shot(w[1]);
+                    continue;
+                } else if (!w[0].isEmpty()) {
+                    System.out.println("commands: tap <id> [n] | type <id> <text> | back | shot <file> | quit");
+                    continue;
+                }
+            } catch (RuntimeException e) {
+                System.out.println("! " + e);
+            }
+            settle(2000);
+            print();
+        }
+    }
+
+    /** Starts the back-end stand-in, grants the manifest's permissions and opens the launcher screen. */
+    public static Activity launch(String activityClass) throws Exception {
+        BackendServer.start();
+        stack.clear();
+        services.clear();
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS | PackageManager.GET_SERVICES);
+        if (info.requestedPermissions != null) {
+            shadowOf(app).grantPermissions(info.requestedPermissions);
+        }
+        if (info.services != null) {
+            for (ServiceInfo s : info.services) {
+                offerBinding(app, s.name);
+            }
+        }
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(app, activityClass).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return open(intent, -1);
+    }
+
+    /** A service that hands out a binder is created when bound, as BIND_AUTO_CREATE does. */
+    @SuppressWarnings("unchecked")
+    private static void offerBinding(Application app, String name) throws Exception {
+        Class<? extends Service> cls = (Class<? extends Service>) Class.forName(name);
+        try {
+            if (cls.getDeclaredMethod("onBind", Intent.class) == null) {
+                return;
+            }
+        } catch (NoSuchMethodException e) {
+            return;
+        }
+        Intent intent = new Intent(app, cls);
+        ServiceController<? extends Service> controller = service(intent);
+        IBinder binder = controller.get().onBind(intent);
+        if (binder != null) {
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, cls), binder);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static ServiceController<? extends Service> service(Intent intent) throws Exception {
+        String name = intent.getComponent().getClassName();
+        ServiceController<? extends Service> controller = services.get(name);
+        if (controller == null) {
+            controller = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
+            services.put(name, controller);
+        }
+        return controller;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity open(Intent intent, int requestCode) throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (!stack.isEmpty()) {
+            top().controller.pause().stop();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        stack.add(new Screen(controller, requestCode));
+        controller.setup();
+        return controller.get();
+    }
+
+    private static Screen top() {
+        return stack.get(stack.size() - 1);
+    }
+
+    /** The screen the user sees now. */
+    public static Activity current() {
+        return stack.isEmpty() ? null : top().controller.get();
+    }
+
+    /** Runs the main looper for the given simulated time, letting background requests answer, and follows screens. */
+    public static void settle(long millis) throws Exception {
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(15);
+            follow();
+        }
+    }
+
+    /** Opens the activities and services the app asked for and closes finished screens, passing results back. */
+    public static void follow() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
+            service(next).startCommand(0, 1);
+        }
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            int requestCode = -1;
+            Activity from = current();
+            if (from != null) {
+                ShadowActivity.IntentForResult forResult = shadowOf(from).peekNextStartedActivityForResult();
+                if (forResult != null && forResult.intent.filterEquals(next)) {
+                    requestCode = shadowOf(from).getNextStartedActivityForResult().requestCode;
+                }
+            }
+            open(next, requestCode);
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Screen s = stack.get(i);
+            Activity a = s.controller.get();
+            if (!a.isFinishing()) {
+                continue;
+            }
+            boolean wasTop = i == stack.size() - 1;
+            stack.remove(i);
+            if (wasTop) {
+                s.controller.pause();
+            }
+            s.controller.stop().destroy();
+            if (wasTop && !stack.isEmpty()) {
+                Activity back = current();
+                if (s.requestCode >= 0) {
+                    shadowOf(back).callOnActivityResult(s.requestCode, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+                }
+                top().controller.restart().resume();
+            }
+        }
+    }
+
+    private static View root() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            return dialog.getWindow().getDecorView();
+        }
+        return current().getWindow().getDecorView();
+    }
+
+    /** Finds the n-th shown view with that id name in the open dialog, else in the screen. */
+    public static View find(String idName, int n) {
+        int id = current().getResources().getIdentifier(idName, "id", current().getPackageName());
+        if (id == 0) {
+            id = current().getResources().getIdentifier(idName, "id", "android");
+        }
+        List<View> found = new ArrayList<>();
+        collect(root(), id, found);
+        if (found.size() <= n) {
+            throw new IllegalArgumentException("no shown view " + idName + (n > 0 ? " #" + n : ""));
+        }
+        return found.get(n);
+    }
+
+    private static void collect(View v, int id, List<View> found) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v.getId() == id) {
+            found.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), id, found);
+            }
+        }
+    }
+
+    /** Taps the n-th view with that id; on a list, taps its n-th row. */
+    public static void tap(String idName, int n) {
+        View v = find(idName, 0);
+        if (v instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v;
+            list.performItemClick(list.getChildAt(n - list.getFirstVisiblePosition()), n, list.getItemIdAtPosition(n));
+        } else {
+            find(idName, n).performClick();
+        }
+    }
+
+    public static void type(String idName, String text) {
+        TextView v = (TextView) find(idName, 0);
+        v.requestFocus();
+        v.setText(text);
+        if (v instanceof EditText) {
+            ((EditText) v).setSelection(text.length());
+        }
+    }
+
+    public static void back() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+        } else {
+            current().onBackPressed();
+        }
+    }
+
+    public static void shot(String file) throws Exception {
+        View v = root();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(v.getWidth(), 1), Math.max(v.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("saved " + file);
+    }
+
+    /** The shown texts of the screen (and of an open dialog) with their id names, one per line. */
+    public static String screenText() {
+        StringBuilder sb = new StringBuilder();
+        texts(current().getWindow().getDecorView(), sb);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            sb.append("[dialog]\n");
+            texts(dialog.getWindow().getDecorView(), sb);
+        }
+        return sb.toString();
+    }
+
+    private static void texts(View v, StringBuilder sb) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            String name = "-";
+            if (v.getId() != View.NO_ID) {
+                try {
+                    name = v.getResources().getResourceEntryName(v.getId());
+                } catch (RuntimeException e) {
+                    name = "#" + v.getId();
+                }
+            }
+            sb.append("  ").append(name).append(": ").append(((TextView) v).getText().toString().replace('\n', ' ')).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                texts(g.getChildAt(i), sb);
+            }
+        }
+    }
+
+    private static void print() {
+        System.out.println("== " + (current() == null ? "(no screen)" : current().getClass().getName()));
+        if (current() != null) {
+            System.out.print(screenText());
+        }
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) {
+            System.out.println("  [toast] " + toast);
+        }
+        lastToast = toast;
+        System.out.flush();
+    }
+}
