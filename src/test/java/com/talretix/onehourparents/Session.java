@@ -1,0 +1,48 @@
+package com.talretix.onehourparents;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import com.talretix.onehourparents.utils.SharedPreferencesUtils;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stub.server.BackendServer;
+import stub.start.Phone;
+
+/** Test helper: a fresh start of the app against clean seed data, and a login through the login screen. */
+public final class Session {
+    public static final String TOOL_PHONE = "13800000001";
+    public static final String PLAIN_PHONE = "13800000002";
+    public static final String PASSWORD = "123456";
+
+    private Session() {
+    }
+
+    /** Clean server data, then the launcher intent, as a user who has seen the guide and picked a city. */
+    public static Activity start() throws Exception {
+        BackendServer.start();
+        BackendServer.reset();
+        SharedPreferencesUtils.putBoolean(RuntimeEnvironment.getApplication(), "is_youke", true);
+        SharedPreferencesUtils.putString(RuntimeEnvironment.getApplication(), "last_city", "北京市");
+        SharedPreferencesUtils.putString(RuntimeEnvironment.getApplication(), "last_city_id", "110100");
+        Phone.launch("com.talretix.onehourparents.activity.SplashActivity");
+        Phone.settle(5000);
+        return Phone.current();
+    }
+
+    /** Starts the app and logs in with a seed account on the login screen; returns the screen reached (MainUI). */
+    public static Activity login(String phone) throws Exception {
+        start();
+        Phone.type("et_Phone", phone);
+        Phone.type("et_password", PASSWORD);
+        Phone.tap("btn_Login", 0);
+        Phone.settle(5000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        return Phone.current();
+    }
+}
