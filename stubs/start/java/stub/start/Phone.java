@@ -239,6 +239,10 @@ public class Phone {
         List<View> found = new ArrayList<>();
         collect(root(), id, found);
         if (found.size() <= n) {
+            found.clear();
+            collect(current().getWindow().getDecorView(), id, found);
+        }
+        if (found.size() <= n) {
             throw new IllegalArgumentException("no shown view " + idName + (n > 0 ? " #" + n : ""));
         }
         return found.get(n);

@@ -1,6 +1,5 @@
 package com.easemob.chatuidemo.activity;
 
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -14,6 +13,7 @@ import android.widget.Toast;
 
 import com.easemob.chatuidemo.DemoApplication;
 import com.talretix.onehourparents.R;
+import com.talretix.onehourparents.utils.DialogHelper;
 
 // Base of every app screen: the common title bar, toast and progress-dialog helpers, the app's activity list.
 public class BaseActivity extends FragmentActivity {
@@ -26,7 +26,7 @@ public class BaseActivity extends FragmentActivity {
     protected View img_shijing_tx;
     private View backView;
     private View rightView;
-    private ProgressDialog progressDialog;
+    private final DialogHelper progress = new DialogHelper(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -100,22 +100,13 @@ public class BaseActivity extends FragmentActivity {
     }
 
     private void showProgress(String message, boolean cancelable) {
-        if (isFinishing()) {
-            return;
-        }
-        if (progressDialog == null) {
-            progressDialog = new ProgressDialog(this);
-            progressDialog.setCanceledOnTouchOutside(false);
-        }
-        progressDialog.setMessage(message);
-        progressDialog.setCancelable(cancelable);
-        progressDialog.show();
+        progress.dismissProgressDialog();
+        progress.initProgressDialog(message, cancelable);
+        progress.showProgress();
     }
 
     public void dismissProgressDialog() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
+        progress.dismissProgressDialog();
     }
 
     public void startActivity(Class<?> cls) {

@@ -1,25 +1,26 @@
 package com.talretix.onehourparents.fragment;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.widget.Toast;
 
 import com.easemob.chatuidemo.DemoApplication;
+import com.talretix.onehourparents.utils.DialogHelper;
 
 // Base of the app's fragments: host activity, application, toast and progress-dialog helpers.
 public class BaseFragment extends Fragment {
     protected Activity mContext;
     protected DemoApplication application;
-    private ProgressDialog progressDialog;
+    private DialogHelper progress;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         mContext = getActivity();
         application = (DemoApplication) mContext.getApplication();
+        progress = new DialogHelper(mContext);
     }
 
     @Override
@@ -37,20 +38,14 @@ public class BaseFragment extends Fragment {
     }
 
     public void showProgressDialog() {
-        if (mContext == null || mContext.isFinishing()) {
-            return;
+        if (progress != null) {
+            progress.showProgress();
         }
-        if (progressDialog == null) {
-            progressDialog = new ProgressDialog(mContext);
-            progressDialog.setMessage("加载中...");
-            progressDialog.setCanceledOnTouchOutside(false);
-        }
-        progressDialog.show();
     }
 
     public void dismissProgressDialog() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
+        if (progress != null) {
+            progress.dismissProgressDialog();
         }
     }
 

@@ -1,6 +1,5 @@
 package com.talretix.weidianstudent.activity;
 
-import android.app.ProgressDialog;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,10 +7,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.talretix.onehourparents.R;
+import com.talretix.onehourparents.utils.DialogHelper;
 
 // Base screen of the weidianstudent part: a title bar with a back button, toast and progress dialog.
 public class UIFragmentActivity extends FragmentActivity {
-    private ProgressDialog progressDialog;
+    private final DialogHelper progress = new DialogHelper(this);
 
     @Override
     public void setContentView(int layoutResID) {
@@ -35,21 +35,11 @@ public class UIFragmentActivity extends FragmentActivity {
     }
 
     public void showProgressDialog() {
-        if (isFinishing()) {
-            return;
-        }
-        if (progressDialog == null) {
-            progressDialog = new ProgressDialog(this);
-            progressDialog.setMessage("加载中...");
-            progressDialog.setCanceledOnTouchOutside(false);
-        }
-        progressDialog.show();
+        progress.showProgress();
     }
 
     public void dismissProgressDialog() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
+        progress.dismissProgressDialog();
     }
 
     @Override

@@ -2,16 +2,12 @@ package com.talretix.weidianstudent.utils;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ListView;
+
+import com.talretix.onehourparents.view.ListViewLin;
 
 /** A ListView that shows all its rows (for use inside a ScrollView). */
-public class ListViewForScrollView extends ListView {
+public class ListViewForScrollView extends ListViewLin {
     public ListViewForScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
     }
 }
