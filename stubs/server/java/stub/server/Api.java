@@ -208,6 +208,7 @@ final class Api extends Store {
             String seen = s(u, "notesSeenAt");
             return ok(u == null ? list() : where(notes(circle(u), u), n -> s(n, "faBuShiJian").compareTo(seen) > 0));
         });
+        on(g + "kaiTongFuWuChengShi", r -> ok(objs(settings, "cities")));
         on(g + "huoDeDaiJinQuanV2", r -> {
             JsonObject u = need(user(r.p("yongHuId")), "0", LOGIN), code = need(row("voucherCodes", "duiHuanMa", r.p("duiHuanMa").trim()), "0", "兑换码无效");
             if (flag(code, "used")) return res("0", "兑换码已使用");
@@ -465,6 +466,11 @@ final class Api extends Store {
                         && (last == null || cmpVersion(s(x, "version"), s(last, "version")) > 0)) last = x;
             boolean older = last != null && cmpVersion(r.p("version"), s(last, "version")) < 0;
             return res("1", older ? "发现新版本" : "已是最新版本", "status", older ? "0" : "1", "zuiXinAppDiZhi", older ? s(last, "zuiXinAppDiZhi") : "");
+        });
+        on(v + "public2_1_0/getIDByCityName", r -> {
+            String name = r.p("cityName");
+            for (JsonObject x : objs(settings, "cities")) if (!name.isEmpty() && inCity(x, name)) return res(0, "成功", "data", x);
+            return res(1, "该城市暂未开通服务");
         });
         on(v + "centerBeiBeiService/getBanZu", r -> res(0, "成功", "data", group(need(klass(user(r.p("userName"))), 1, "未报班"), "qunHuanXinId")));
         on(v + "parent2_1_0/getLinkForChannel", r -> {

@@ -2,6 +2,7 @@
 package stub.server;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -14,6 +15,7 @@ import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -57,6 +59,16 @@ public final class BackendServer {
         Store.load();
     }
 
+    /** The rows of a collection of the server's data, for tests that arrange or check it. */
+    public static synchronized List<JsonObject> rows(String collection) {
+        return Store.rows(collection);
+    }
+
+    /** The server's settings, for tests that arrange them. */
+    public static synchronized JsonObject settings() {
+        return Store.settings;
+    }
+
     private static void handle(HttpExchange x) throws IOException {
         try {
             String path = x.getRequestURI().getPath().replaceAll("/{2,}", "/");
@@ -97,6 +109,7 @@ public final class BackendServer {
         if (ext.matches("png|jpe?g|gif|webp")) return PNG;
         if (ext.equals("mp4")) return MP4;
         if (ext.equals("m3u8")) return "#EXTM3U\n#EXT-X-ENDLIST\n".getBytes(StandardCharsets.US_ASCII);
+        if (ext.equals("apk")) return new byte[]{'P', 'K', 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
         if (ext.equals("amr")) return "#!AMR\n".getBytes(StandardCharsets.US_ASCII);
         if (ext.equals("html")) return Api.html(path.substring(path.lastIndexOf('/') + 1), "");
         return Api.call(path, r);

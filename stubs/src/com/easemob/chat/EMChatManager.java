@@ -1,11 +1,15 @@
 /*
  * Stand-in for the Easemob chat SDK's EMChatManager (not served by any registry): a chat kept in memory.
- * login/logout tell the connection listeners; sent messages go into their conversation; receiveMessage(EMMessage)
- * is where an incoming message enters (a test injects one there): it is stored, counted unread and handed to the
- * event listeners on the calling thread (command messages only handed on, as the SDK does).
+ * login answers on the main looper a round trip (200 ms) later, as the SDK answers once its server has; login/logout
+ * tell the connection listeners; sent messages go into their conversation; receiveMessage(EMMessage) is where an
+ * incoming message enters (a test injects one there): it is stored, counted unread and handed to the event listeners
+ * on the calling thread (command messages only handed on, as the SDK does); disconnect(int) is where the server's
+ * -1014 (signed in elsewhere) or -1023 (account removed) enters.
  */
 package com.easemob.chat;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.easemob.EMCallBack;
@@ -35,14 +39,21 @@ public class EMChatManager {
         return INSTANCE;
     }
 
-    public void login(String username, String password, EMCallBack callBack) {
+    public void login(final String username, String password, final EMCallBack callBack) {
         if (TextUtils.isEmpty(username) || TextUtils.isEmpty(password)) {
             if (callBack != null) callBack.onError(-1005, "invalid user name or password");
             return;
         }
-        currentUser = username;
-        for (EMConnectionListener listener : connectionListeners) listener.onConnected();
-        if (callBack != null) callBack.onSuccess();
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            currentUser = username;
+            for (EMConnectionListener listener : connectionListeners) listener.onConnected();
+            if (callBack != null) callBack.onSuccess();
+        }, 200);
+    }
+
+    public void disconnect(int error) {
+        currentUser = null;
+        for (EMConnectionListener listener : connectionListeners) listener.onDisconnected(error);
     }
 
     public void logout() {

@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
@@ -69,6 +70,8 @@ public class Phone {
     private static final List<Screen> stack = new ArrayList<>();
     private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private static String lastToast;
+    /** Started activities of other apps (dialer, installer, browser), which the system would open. */
+    public static final List<Intent> outside = new ArrayList<>();
 
     @Test
     public void run() throws Exception {
@@ -107,6 +110,7 @@ public class Phone {
         BackendServer.start();
         stack.clear();
         services.clear();
+        outside.clear();
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PERMISSIONS | PackageManager.GET_SERVICES);
@@ -187,9 +191,21 @@ public class Phone {
     public static void follow() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
-            service(next).startCommand(0, 1);
+            service(next).withIntent(next).startCommand(0, 1);
         }
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() == null) {
+                outside.add(next);
+                continue;
+            }
+            int open = reused(app, next);
+            if (open >= 0) {
+                for (int i = open + 1; i < stack.size(); i++) {
+                    stack.get(i).controller.get().finish();
+                }
+                stack.get(open).controller.newIntent(next);
+                continue;
+            }
             int requestCode = -1;
             Activity from = current();
             if (from != null) {
@@ -220,6 +236,18 @@ public class Phone {
                 top().controller.restart().resume();
             }
         }
+    }
+
+    /** The open screen that a singleTask (or, on top, singleTop) activity's start goes back to, else -1. */
+    private static int reused(Application app, Intent next) throws Exception {
+        int mode = app.getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity a = stack.get(i).controller.get();
+            if (!a.isFinishing() && a.getClass().getName().equals(next.getComponent().getClassName())) {
+                return mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_TOP && i == stack.size() - 1 ? i : -1;
+            }
+        }
+        return -1;
     }
 
     private static View root() {
