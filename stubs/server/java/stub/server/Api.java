@@ -163,6 +163,26 @@ final class Api extends Store {
         return page(l, r.n("pageNo", 1), r.n("pageSize", 10));
     }
 
+    /** Puts the names a lesson's lists show: lead teacher, child, class, classroom and institution. */
+    private static JsonObject named(JsonObject out, JsonObject l) {
+        JsonObject t = first(teachersOf(l));
+        return put(out, "zhenShiXingMing", s(t, "zhenShiXingMing"), "laoShiRuanKoId", i(t, "laoShiRuanKoId"), "jiGouMingCheng", orgName(l),
+                "haiZiXingMing", s(row("children", "haiZiId", s(l, "haiZiId")), "xingMing"),
+                "banJiMingCheng", s(row("classes", "erpBanJiId", s(l, "erpBanJiId")), "banJiMingCheng"),
+                "keTangMingCheng", s(row("classrooms", "keTangId", s(l, "keTangId")), "keTangMingCheng"));
+    }
+
+    /** A film course by its classId. */
+    private static JsonObject filmCourse(String classId) {
+        return first(where(rows("courses", "leiXing", "yingke"), k -> s(k, "classId").equals(classId)));
+    }
+
+    /** The lesson of one of the user's children, or a Fail. */
+    private static JsonObject myLesson(Req r, String keCiId) {
+        JsonObject l = row("lessons", "keCiId", keCiId);
+        return need(l != null && ids(kids(user(r.p("yongHuId"))), "haiZiId").contains(s(l, "haiZiId")) ? l : null, "0", "课次不存在");
+    }
+
     static String html(String title, String body) {
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + esc(title) + "</title></head><body><h3>" + esc(title)
                 + "</h3>" + body + "</body></html>";
@@ -290,11 +310,9 @@ final class Api extends Store {
             List<JsonObject> ts = teachersOf(l), zl = new ArrayList<>();
             JsonObject lead = first(ts), out = l.deepCopy();
             for (String k : new String[]{"laoShiIds", "ziYuanIds", "huiFang"}) out.remove(k);
-            put(out, "dingDanBianHao", s(row("orders", "dingDanId", s(l, "dingDanId")), "dingDanBianHao"),
-                    "laoShiId", s(lead, "laoShiId"), "laoShiRuanKoId", i(lead, "laoShiRuanKoId"), "zhenShiXingMing", s(lead, "zhenShiXingMing"),
-                    "haiZiXingMing", s(row("children", "haiZiId", s(l, "haiZiId")), "xingMing"),
-                    "banJiMingCheng", s(row("classes", "erpBanJiId", s(l, "erpBanJiId")), "banJiMingCheng"), "shiJian", s(l, "qiShiShiJian"),
-                    "xingQiJi", LocalDate.parse(s(l, "nianYueRi")).getDayOfWeek().getValue(), "jiGouMingCheng", orgName(l));
+            put(named(out, l), "dingDanBianHao", s(row("orders", "dingDanId", s(l, "dingDanId")), "dingDanBianHao"),
+                    "laoShiId", s(lead, "laoShiId"), "shiJian", s(l, "qiShiShiJian"),
+                    "xingQiJi", LocalDate.parse(s(l, "nianYueRi")).getDayOfWeek().getValue());
             for (String z : strs(l, "ziYuanIds")) {
                 JsonObject q = row("resources", "woDeZiYuanId", z);
                 if (q != null) zl.add(pick(q, "woDeZiYuanId", "biaoTi", "leiXing"));
@@ -312,8 +330,46 @@ final class Api extends Store {
                     return res("0", "该课次不能确认出勤");
                 ls.add(l);
             }
-            for (JsonObject l : ls) l.addProperty("keCiZhuangTai", 4);
+            for (JsonObject l : ls) put(l, "keCiZhuangTai", 4, "shangKeBiaoZhi", "1");
             return res("1", "确认成功");
+        });
+        on(g + "huoQuJiaZhangRiKeBiaoV2", r -> {
+            List<JsonObject> l = where(lessonsOf(need(user(r.p("yongHuId")), "0", LOGIN)), k -> s(k, "nianYueRi").equals(r.p("riQi")));
+            l.sort(Comparator.comparing((JsonObject k) -> s(k, "qiShiShiJian")));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject k : l) {
+                int h = num(s(k, "qiShiShiJian").split(":")[0], 0);
+                out.add(put(named(pick(k, "keCiId", "shouKeLeiXing", "qiShiShiJian", "jieZhiShiJian", "zhiBoZhuangTai", "yeWuLeiXingV2", "xueDuan",
+                        "nianJi", "xueKe", "dingDanLaiYuan", "keCiZhuangTai", "primecourseName", "erpDaKeBiaoUuid", "keChengMingCheng"), k),
+                        "shiJianDuan", h < 12 ? 0 : h < 18 ? 1 : 2, "shangKeBiaoZhi", i(k, "shangKeBiaoZhi")));
+            }
+            return ok(out);
+        });
+        on(g + "jiaZhangPingJiaKeCi", r -> {
+            JsonObject l = myLesson(r, r.p("keCiId"));
+            boolean attended = i(l, "keCiZhuangTai") == 4 || i(l, "keCiZhuangTai") == 7 || s(l, "shangKeBiaoZhi").equals("1");
+            if (!attended || !s(l, "huiFuBiaoZhi").equals("0")) return res("0", "该课次不能评价");
+            if (r.p("neiRong").trim().isEmpty()) return res("0", "请输入评价内容");
+            String id = id("pj"), kt = s(l, "keTangId").isEmpty() ? "" : id("pk");
+            rows("evaluations").add(o("pingJiaLaoShiId", id, "pingJiaKeTangId", kt, "keCiId", s(l, "keCiId"), "yongHuId", r.p("yongHuId"),
+                    "pingFen", r.n("pingFen", 5), "neiRong", r.p("neiRong").trim(), "time", now(), "zhuiPing", ""));
+            put(l, "huiFuBiaoZhi", "1", "pingJiaLaoShiId", id, "pingJiaKeTangId", kt);
+            return res("1", "评价成功");
+        });
+        on(g + "jiaZhangZhuiPingKeCi", r -> {
+            JsonObject e = need(row("evaluations", "pingJiaLaoShiId", r.p("pingJiaLaoShiId")), "0", "评价不存在"), l = myLesson(r, s(e, "keCiId"));
+            if (!s(e, "zhuiPing").isEmpty()) return res("0", "已追加过评价");
+            if (r.p("neiRong").trim().isEmpty()) return res("0", "请输入追评内容");
+            put(e, "zhuiPing", r.p("neiRong").trim(), "zhuiPingTime", now());
+            l.addProperty("huiFuBiaoZhi", "2");
+            return res("1", "追评成功");
+        });
+        on(g + "haiZiLieBiao", r -> ok(picks(kids(need(user(r.p("yongHuId")), "0", LOGIN)), "haiZiId", "xingMing", "xingBie", "xueDuan", "nianJi",
+                "avatar")));
+        on(g + "yingKefuKuan", r -> {
+            JsonObject d = row("orders", "dingDanId", r.p("dingDanId"));
+            if (d == null || !s(d, "yongHuId").equals(r.p("yongHuId"))) return res("0", "订单不存在");
+            return i(d, "zhiFuZhuangTai") == 1 ? res("0", "订单已支付") : res("0", "支付未完成，订单未支付", "zhiFuZhuangTai", 0);
         });
         on(g + "huoQuFenXiangQuanHuoDongXinXi", r -> ok(picks(where(rows("shareCampaigns"), x -> flag(x, "active")),
                 "biaoTi", "zhaiYao", "fenXiangTuBiaoUrl", "lingQuanUrl")));
@@ -331,9 +387,10 @@ final class Api extends Store {
                     if (r.p.containsKey("list[" + n + "]." + k)) x.addProperty(k, r.p("list[" + n + "]." + k));
                 ss.add(x);
             }
+            JsonObject course = need(filmCourse(r.p("banJiUuid")), "0", "课程不存在");
             String id = id("d");
             rows("orders").add(put(ord, "dingDanId", id, "dingDanBianHao", "DD" + id.substring(1), "sessions", ss, "zhiFuZhuangTai", 0,
-                    "createTime", now()));
+                    "jinE", d(course, "keChengDanJia") * ss.size(), "createTime", now()));
             return res("1", "下单成功", "dingDanId", id);
         });
         on(g + "huoQuDaiJinQuanShiYongShuoMing", r -> ok(list(o("neiRong", s(settings, "voucherRules")))));
@@ -446,6 +503,12 @@ final class Api extends Store {
         });
         on(m + "huoQuXueXiDanMuLuFuJianXiangQing", r -> ok(list(video(s(need(row("attachments", "xueXiDanMuLuFuJianId",
                 r.p("xueXiDanMuLuFuJianId")), "0", "附件不存在"), "videoUrl")))));
+        on(m + "saoMaHuoQuZiYuanXiangQing", r -> {
+            JsonObject q = need(row("resources", "woDeZiYuanId", r.p("ziYuanId")), "0", "资源不存在");
+            List<JsonObject> fj = new ArrayList<>();
+            for (String f : strs(q, "fuJianIds")) fj.add(pick(need(row("attachments", "xueXiDanMuLuFuJianId", f), "0", "附件不存在"), "xueXiDanMuLuFuJianId", "biaoTi"));
+            return ok(list(put(pick(q, "woDeZiYuanId", "leiXing", "biaoTi"), "fuJianList", fj)));
+        });
         on(m + "huoQuWoDeShiPingZiYuanXiangQing", r -> {
             JsonObject q = myResource(r);
             return s(q, "videoUrl").isEmpty() ? res("0", "资源不存在") : ok(list(video(s(q, "videoUrl"))));
@@ -487,6 +550,15 @@ final class Api extends Store {
                         "coverUrl", s(k, "coverUrl").startsWith("http") ? s(k, "coverUrl") : "http://cdn.example/" + s(k, "coverUrl")));
             return res(0, "成功", "data", o("list", page(l, 1, 1), "listSmart", new ArrayList<>(l.subList(Math.min(1, l.size()), l.size()))));
         });
+        on(v + "parent2_1_0/registrationDetail", r -> {
+            JsonObject k = need(filmCourse(r.p("classId")), 1, "课程不存在"), t = row("teachers", "laoShiId", s(k, "laoShiId"));
+            return res(0, "成功", "data", put(pick(k, "classId", "name", "keChengDanJia", "miaoShu", "primecourseId", "laoShiId", "keTangId",
+                    "shangKeDiZhi", "xueDuan", "xueKe"), "orgName", s(row("classrooms", "keTangId", s(k, "keTangId")), "keTangMingCheng"),
+                    "teacherName", s(t, "zhenShiXingMing"), "teacherImage", s(t, "teacherImage"), "teachingYear", s(t, "teachingYear"),
+                    "teacherIntroduction", s(t, "teacherIntroduction")));
+        });
+        on(v + "parent2_1_0/confirmCurriculum", r -> res(0, "成功", "data", o("cuList", arr(need(filmCourse(r.p("classId")), 1, "课程不存在"),
+                "sessions"))));
         on(v + "public2_1_0/commentDetailV2", r -> {
             JsonObject cm = need(row("comments", "commentId", r.p("commentId")), 1, "点评不存在");
             List<JsonObject> likers = new ArrayList<>();

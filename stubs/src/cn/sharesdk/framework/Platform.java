@@ -2,7 +2,7 @@
  * Stand-in for ShareSDK 2.x's Platform (not served by any registry). No WeChat or QQ client here: whether the client
  * is there comes from the system property stub.share.client (default true), and showUser signs in the account given
  * by stub.share.userId / .userName / .userGender / .userIcon (per platform: stub.share.<NAME>.userId, ...), then
- * calls onComplete on the main looper (onError when the client is absent).
+ * calls onComplete on the main looper (onError when the client is absent). share keeps what a client accepted (shared).
  */
 package cn.sharesdk.framework;
 
@@ -13,6 +13,24 @@ import java.util.HashMap;
 
 public abstract class Platform {
     public static final int ACTION_USER_INFOR = 8;
+    public static final int ACTION_SHARE = 9;
+
+    /** What to share: a titled text with an image and a link. */
+    public static class ShareParams {
+        private String title, text, imageUrl, url;
+
+        public void setTitle(String title) { this.title = title; }
+        public void setText(String text) { this.text = text; }
+        public void setImageUrl(String imageUrl) { this.imageUrl = imageUrl; }
+        public void setUrl(String url) { this.url = url; }
+        public String getTitle() { return title; }
+        public String getText() { return text; }
+        public String getImageUrl() { return imageUrl; }
+        public String getUrl() { return url; }
+    }
+
+    /** The last share this platform's client accepted. */
+    public volatile ShareParams shared;
 
     private final PlatformDb db = new PlatformDb();
     private PlatformActionListener listener;
@@ -56,6 +74,21 @@ public abstract class Platform {
                 res.put("gender", db.userGender);
                 res.put("icon", db.userIcon);
                 listener.onComplete(Platform.this, ACTION_USER_INFOR, res);
+            }
+        });
+    }
+
+    /** Hands the params to the client (onError when it is absent), then reports onComplete on the main looper. */
+    public void share(final ShareParams params) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (!isClientValid()) {
+                    if (listener != null) listener.onError(Platform.this, ACTION_SHARE, new Throwable(getName() + " client not installed"));
+                    return;
+                }
+                shared = params;
+                if (listener != null) listener.onComplete(Platform.this, ACTION_SHARE, new HashMap<String, Object>());
             }
         });
     }

@@ -123,6 +123,7 @@ public class Activity_ChoosePriceTag_New extends BaseActivity implements
 		// Binding must follow setContentView so the views exist. initdata and initCtrol both use
 		// bound fields.
 		ButterKnife.bind(this);
+		for (View row : new View[]{rl_shiyuan, rl_ershiyuan, rl_wushiyuan, rl_yibaiyuan}) row.setOnClickListener(this);
 		initdata();
 		// The watcher is attached after initdata, so prefilling et_money does not fire it.
 		initCtrol();
@@ -174,9 +175,8 @@ public class Activity_ChoosePriceTag_New extends BaseActivity implements
 	}
 
 	private void initCheckBox() {
-		// The unit is appended to match the fixed labels, e.g. "20" becomes "20元" and marks the
-		// second row. Any other value leaves every marker unchanged.
-		returnMoney = returnMoney + "元";
+		// A fixed choice comes back as it was returned, with its unit, e.g. "20元" marks the second
+		// row. Any other value leaves every marker unchanged.
 		if (returnMoney.equals("10元")) {
 			checkBoxSelect(true, false, false, false);
 		} else if (returnMoney.equals("20元")) {

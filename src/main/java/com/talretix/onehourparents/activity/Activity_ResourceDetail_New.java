@@ -1,7 +1,13 @@
 package com.talretix.onehourparents.activity;
 
-/** 资源详情 of a resource reached by a scanned code. */
-public class Activity_ResourceDetail_New extends PlainActivity {
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.loopj.android.http.RequestParams;
+import com.talretix.onehourparents.utils.CommLinUtils;
+
+/** 资源详情 of a resource reached by a scanned code: its title and, for a study list, the attachments to play. */
+public class Activity_ResourceDetail_New extends FormActivity {
     public static final String ISCODE_RESOURCE = "isCodeResource";
     public static final String NEWSCANCODERULE = "newScanCodeRule";
     public static final String ID_NEWSCANCODE = "id_newScanCode";
@@ -16,8 +22,16 @@ public class Activity_ResourceDetail_New extends PlainActivity {
     }
 
     @Override
-    protected String text() {
-        String rid = extra("rid");
-        return "资源：" + (rid != null ? rid : extra(ID_NEWSCANCODE));
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String rid = getIntent().getStringExtra("rid");
+        RequestParams params = new RequestParams();
+        params.put("ziYuanId", rid != null ? rid : getIntent().getStringExtra(ID_NEWSCANCODE));
+        post(CommLinUtils.saoMaHuoQuZiYuanXiangQing, params, reply -> {
+            tv_form.setText(reply.getJSONArray("list").getJSONObject(0).optString("biaoTi"));
+            showList(reply.getJSONArray("list").getJSONObject(0).getJSONArray("fuJianList"), "biaoTi", fj -> startActivity(
+                    new Intent(this, Activity_Fujian_Shiping.class).putExtra("xueXiDanMuLuFuJianId", fj.optString("xueXiDanMuLuFuJianId"))
+                            .putExtra("biaoti", fj.optString("biaoTi"))));
+        });
     }
 }

@@ -1,13 +1,48 @@
 package com.talretix.onehourparents.activity;
 
-public class KeChengPingJiaActivity extends PlainActivity {
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.loopj.android.http.RequestParams;
+import com.talretix.onehourparents.utils.CommLinUtils;
+
+/** 课程评价: stars and a text for one lesson; RESULT_OK once the server saved them. */
+public class KeChengPingJiaActivity extends FormActivity {
     @Override
     protected String title() {
         return "课程评价";
     }
 
+    protected String url() {
+        return CommLinUtils.URL_jiaZhangPingJiaKeCi;
+    }
+
     @Override
-    protected String text() {
-        return "课次：" + extra("keCiId");
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        shown(rb_form);
+        shown(et_form).setHint("说说孩子这节课的收获");
+        shown(btn_form).setText("提交");
+        btn_form.setOnClickListener(v -> submit());
+    }
+
+    /** Sends the ids the caller passed, with the user, the stars and the text. */
+    private void submit() {
+        if (TextUtils.isEmpty(et_form.getText().toString().trim())) {
+            showToast("请输入评价内容");
+            return;
+        }
+        RequestParams params = new RequestParams();
+        for (String key : getIntent().getExtras().keySet()) {
+            params.put(key, getIntent().getStringExtra(key));
+        }
+        params.put("yongHuId", application.getLandUser().yongHuId);
+        params.put("pingFen", (int) rb_form.getRating());
+        params.put("neiRong", et_form.getText().toString().trim());
+        post(url(), params, reply -> {
+            showToast(reply.optString("message"));
+            setResult(RESULT_OK);
+            finish();
+        });
     }
 }

@@ -114,6 +114,7 @@ public class YkConfirmOrderActivity extends BaseActivity {
         xueDuan = intent.getIntExtra("xueDuan", 1);
         xueKe = intent.getIntExtra("xueKe", 1);
         banJiUuid = intent.getStringExtra("banJiUuid");
+        miaoShu = intent.getStringExtra("miaoShu");
 
         if (!TextUtils.isEmpty(orgName)) {
             ykOrderKetangTv.setText(orgName);

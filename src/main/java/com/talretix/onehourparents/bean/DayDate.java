@@ -27,6 +27,10 @@ public class DayDate {
         private int shangKeBiaoZhi;
         private int keCiZhuangTai;
         private String primecourseName;
+        public String erpDaKeBiaoUuid;
+        public int laoShiRuanKoId;
+        public String keChengMingCheng;
+        public String banJiMingCheng;
 
         public String getShouKeLeiXing() { return shouKeLeiXing; }
         public int getShiJianDuan() { return shiJianDuan; }

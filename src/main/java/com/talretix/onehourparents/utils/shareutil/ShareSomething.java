@@ -1,9 +1,18 @@
 package com.talretix.onehourparents.utils.shareutil;
 
+import android.app.AlertDialog;
 import android.content.Context;
-import android.content.Intent;
+import android.widget.Toast;
 
-/** Shares a link through the system share sheet. */
+import java.util.HashMap;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.tencent.qq.QQ;
+import cn.sharesdk.wechat.friends.Wechat;
+
+/** Shares a titled link through ShareSDK: to WeChat, or to the platform picked from a list. */
 public class ShareSomething {
     private final Context context;
 
@@ -11,14 +20,40 @@ public class ShareSomething {
         this.context = context;
     }
 
-    /** The sheet carries the title as subject and the content plus the link as text; showList picks through a chooser. */
+    /** The text is the content (else the summary); showList lets the user pick WeChat or QQ. */
     public void forShare(String title, String text, String content, String imageUrl, String url, boolean showList) {
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_SUBJECT, title);
-        intent.putExtra(Intent.EXTRA_TEXT, (content == null ? text : content) + (url == null ? "" : "\n" + url));
-        Intent start = showList ? Intent.createChooser(intent, "分享到") : intent;
-        start.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(start);
+        final Platform.ShareParams params = new Platform.ShareParams();
+        params.setTitle(title);
+        params.setText(content == null ? text : content);
+        params.setImageUrl(imageUrl);
+        params.setUrl(url);
+        if (!showList) {
+            share(Wechat.NAME, params);
+            return;
+        }
+        final String[] names = {Wechat.NAME, QQ.NAME};
+        new AlertDialog.Builder(context).setTitle("分享到").setItems(new String[]{"微信", "QQ"},
+                (dialog, which) -> share(names[which], params)).show();
+    }
+
+    private void share(String name, Platform.ShareParams params) {
+        Platform platform = ShareSDK.getPlatform(name);
+        platform.setPlatformActionListener(new PlatformActionListener() {
+            @Override
+            public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
+                Toast.makeText(context, "分享成功", Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onError(Platform platform, int action, Throwable t) {
+                Toast.makeText(context, "分享失败", Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onCancel(Platform platform, int action) {
+                Toast.makeText(context, "取消分享", Toast.LENGTH_SHORT).show();
+            }
+        });
+        platform.share(params);
     }
 }
