@@ -37,6 +37,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -108,6 +109,7 @@ public class Phone {
     /** Starts the back-end stand-in, grants the manifest's permissions and opens the launcher screen. */
     public static Activity launch(String activityClass) throws Exception {
         BackendServer.start();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0)); // the speaker plays any clip
         stack.clear();
         services.clear();
         outside.clear();
