@@ -89,6 +89,7 @@ public class ClassNoteTest {
         EMChatManager.getInstance().receiveMessage(message);
         Phone.settle(500);
         assertEquals("1", ((TextView) Phone.find("unread_msg_number", 0)).getText().toString());
+        EMChatManager.getInstance().getConversation("rk20003").markAllMessagesAsRead(); // the chat outlives the test
 
         Phone.tap("tv_find_biji", 0);
         Phone.settle(3000);
