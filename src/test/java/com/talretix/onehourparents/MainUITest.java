@@ -116,6 +116,18 @@ public class MainUITest {
     }
 
     @Test
+    public void cityPickerTakesTheLocatedCitysIdFromTheServer() throws Exception {
+        Session.start();
+        SharedPreferencesUtils.putString(app, "last_city_id", "");
+        Phone.back();
+        Phone.settle(3000);
+        Phone.tap("tv_location_city", 0);
+        Phone.settle(1000);
+        assertEquals("110100", pref("last_city_id"));
+        assertEquals("北京市", DemoApplication.lastProvince);
+    }
+
+    @Test
     public void newerVersionOffersTheUpdateAndDownloadsIt() throws Exception {
         Session.start();
         JsonObject v = new JsonObject();
