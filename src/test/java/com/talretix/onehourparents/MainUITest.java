@@ -138,7 +138,10 @@ public class MainUITest {
         Phone.settle(3000);
         assertTrue(dialogText().contains("有新版本，是否升级？"));
         Phone.tap("button1", 0);
-        for (int n = 0; n < 50 && Phone.outside.isEmpty(); n++) Phone.settle(100);
+        for (int n = 0; n < 150 && Phone.outside.isEmpty(); n++) {
+            Thread.sleep(100); // the download runs on the service's own thread
+            Phone.settle(100);
+        }
         Intent install = Phone.outside.get(0);
         assertEquals("application/vnd.android.package-archive", install.getType());
         byte[] apk = Files.readAllBytes(new File(app.getExternalFilesDir(null), "update.apk").toPath());
