@@ -3,6 +3,7 @@ package com.talretix.onehourparents;
 import android.app.Activity;
 import android.app.Dialog;
 
+import com.easemob.chat.EMChatManager;
 import com.talretix.onehourparents.utils.SharedPreferencesUtils;
 
 import org.robolectric.RuntimeEnvironment;
@@ -24,6 +25,7 @@ public final class Session {
     public static Activity start() throws Exception {
         BackendServer.start();
         BackendServer.reset();
+        EMChatManager.getInstance().logout(); // the chat's server data, kept in memory, is clean too
         SharedPreferencesUtils.putBoolean(RuntimeEnvironment.getApplication(), "is_youke", true);
         SharedPreferencesUtils.putString(RuntimeEnvironment.getApplication(), "last_city", "北京市");
         SharedPreferencesUtils.putString(RuntimeEnvironment.getApplication(), "last_city_id", "110100");
