@@ -896,7 +896,7 @@ public class TuiJianFragment extends BaseLazyFragment {
 
 
 //影课小列表
-        mYkList = new ArrayList<>();
+        mYkSmartList = new ArrayList<>();
         mYkAdapter = new CommonRyAdapter<TuijianYkBean.DataBean.ListSmartBean>(mContext, mYkSmartList, R.layout.adapter_tuijian_yingke) {
             @Override
             public void convert(CommonRyViewHolder holder, TuijianYkBean.DataBean.ListSmartBean bean, int position) {
@@ -1554,9 +1554,9 @@ public class TuiJianFragment extends BaseLazyFragment {
                 break;
             case R.id.tv_more_msk:
                 if (mContext instanceof MainUI){
-                    // The face-to-face course tab is two before the institution tab for the same
-                    // count. Count 6 selects 3, count 5 selects 2, and anything else selects 1.
-                    int i = count == 6 ?  3 :  count == 5 ? 2 : 1;
+                    // The face-to-face course tab is two before the last tab in tool mode (no 机构
+                    // tab). Otherwise count 6 selects 3, count 5 selects 2, and anything else 1.
+                    int i = isTool ? count - 2 : count == 6 ?  3 :  count == 5 ? 2 : 1;
                     ((MainUI)mContext).selectShouYeIndex(i);
                 }
                 break;
