@@ -11,6 +11,7 @@ import com.talretix.onehourparents.activity.KeCiPingJiaDetailActivity;
 import com.talretix.onehourparents.activity.LaoShiXinXiActivity;
 import com.talretix.onehourparents.activity.PlayerActivity;
 import com.talretix.onehourparents.activity.ShijingActivity;
+import com.talretix.onehourparents.activity.TeacherZiLiaoActivity;
 import com.talretix.onehourparents.activity.ZhuiPingKeCiActivity;
 import com.talretix.onehourparents.live.MainLiveActivity;
 
@@ -118,6 +119,12 @@ public class KeCiDetailTest {
         Phone.settle(1000);
         assertEquals(LaoShiXinXiActivity.class, Phone.current().getClass());
         assertTrue(Phone.screenText().contains("张敏"));
+        Phone.tap("lv_form", 0);
+        Phone.settle(1000);
+        assertEquals(TeacherZiLiaoActivity.class, Phone.current().getClass());
+        assertEquals("t2", Phone.current().getIntent().getStringExtra("laoShiId"));
+        Phone.back();
+        Phone.settle(500);
         Phone.back();
         Phone.settle(1000);
         Phone.tap("rl_shijing", 0);

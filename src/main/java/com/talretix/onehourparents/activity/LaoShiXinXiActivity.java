@@ -1,10 +1,18 @@
 package com.talretix.onehourparents.activity;
 
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import com.talretix.onehourparents.R;
 import com.talretix.onehourparents.bean.KeCiDetailBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
-/** 助教信息: the lesson's teachers, one a line, the head teacher marked. */
+/** 助教信息: the lesson's teachers, the head teacher marked; a tap opens the teacher's profile. */
 public class LaoShiXinXiActivity extends PlainActivity {
     @Override
     protected String title() {
@@ -12,15 +20,24 @@ public class LaoShiXinXiActivity extends PlainActivity {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     protected String text() {
-        StringBuilder sb = new StringBuilder();
-        List<KeCiDetailBean.LaoShiListEntity> list = (List<KeCiDetailBean.LaoShiListEntity>) getIntent().getSerializableExtra("laoShiListEntityList");
-        if (list != null) {
-            for (KeCiDetailBean.LaoShiListEntity laoShi : list) {
-                sb.append(laoShi.getZhenShiXingMing()).append(laoShi.getBanZhuRenBiaoZhi() == 1 ? "（班主任）" : "").append('\n');
-            }
+        return null;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final List<KeCiDetailBean.LaoShiListEntity> list = (List<KeCiDetailBean.LaoShiListEntity>) getIntent().getSerializableExtra("laoShiListEntityList");
+        List<String> names = new ArrayList<>();
+        for (KeCiDetailBean.LaoShiListEntity laoShi : list) {
+            names.add(laoShi.getZhenShiXingMing() + (laoShi.getBanZhuRenBiaoZhi() == 1 ? "（班主任）" : ""));
         }
-        return sb.toString();
+        ListView lv = new ListView(this);
+        lv.setId(R.id.lv_form);
+        ((ViewGroup) tv_plain.getParent()).addView(lv);
+        lv.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
+        lv.setOnItemClickListener((parent, view, position, id) -> startActivity(new Intent(this, TeacherZiLiaoActivity.class)
+                .putExtra("laoShiId", list.get(position).getLaoShiId())));
     }
 }

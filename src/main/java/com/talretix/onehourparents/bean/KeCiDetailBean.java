@@ -99,7 +99,9 @@ public class KeCiDetailBean {
         private String touXiangUrl;
         private int banZhuRenBiaoZhi;
         private String zhenShiXingMing;
+        private String laoShiId;
 
+        public String getLaoShiId() { return laoShiId; }
         public String getTouXiangUrl() { return touXiangUrl; }
         public int getBanZhuRenBiaoZhi() { return banZhuRenBiaoZhi; }
         public String getZhenShiXingMing() { return zhenShiXingMing; }
