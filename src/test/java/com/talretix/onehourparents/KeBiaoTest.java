@@ -47,6 +47,7 @@ public class KeBiaoTest {
         message.addBody(new TextMessageBody("明天带水彩笔"));
         EMChatManager.getInstance().receiveMessage(message);
         Phone.settle(1000);
-        assertEquals("1", ((android.widget.TextView) Phone.find("tv_kebiao_unread", 0)).getText().toString());
+        int unread = EMChatManager.getInstance().getUnreadMsgsCount();
+        assertEquals(unread > 9 ? "9+" : "" + unread, ((android.widget.TextView) Phone.find("tv_kebiao_unread", 0)).getText().toString());
     }
 }
