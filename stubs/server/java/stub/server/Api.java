@@ -559,6 +559,13 @@ final class Api extends Store {
         });
         on(v + "parent2_1_0/confirmCurriculum", r -> res(0, "成功", "data", o("cuList", arr(need(filmCourse(r.p("classId")), 1, "课程不存在"),
                 "sessions"))));
+        on(v + "course2_1_0/mainCourse", r -> {
+            JsonObject k = need(row("courses", "id", r.p("id")), 1, "课程不存在");
+            double km = km(dbl(r.p("x")), dbl(r.p("y")), d(k, "jingDu"), d(k, "weiDu"));
+            return res(0, "成功", "data", put(pick(k, "id", "name", "coverUrl", "price", "nums"), "attentionNms", i(k, "attentionNms"),
+                    "juli", Double.isNaN(km) ? "" : String.format(Locale.ROOT, "%.1fkm", km), "comments", picks(newest(rows("comments",
+                    "courseId", s(k, "id")), "createTime"), "commentId", "objectName", "allscore", "content", "createTime")));
+        });
         on(v + "public2_1_0/commentDetailV2", r -> {
             JsonObject cm = need(row("comments", "commentId", r.p("commentId")), 1, "点评不存在");
             List<JsonObject> likers = new ArrayList<>();
@@ -647,6 +654,11 @@ final class Api extends Store {
             JsonObject b = busRecord(r.v(0), today());
             return center(b == null ? null : put(pick(b, "upBus", "downBus", "busNo", "date"), "cpName",
                     s(row("children", "haiZiId", r.v(0)), "xingMing"), "datOfWeek", "星期" + "一二三四五六日".charAt(LocalDate.now().getDayOfWeek().getValue() - 1)));
+        });
+        on(c + "route/v1/busroute/{}/{}", r -> {
+            String h = s(row("children", "studentWdId", r.v(1)), "haiZiId");
+            return center(picks(where(rows("busLines", "organizationId", r.v(0)), b -> strs(b, "haiZiIds").contains(h)),
+                    "collectionName", "busNo", "departDate", "stationList"));
         });
         on(c + "directory/v1/messageHTML5/{}/{}", r -> {
             JsonObject n = row("news", "id", r.v(0));

@@ -25,6 +25,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -253,6 +254,10 @@ public class Phone {
     }
 
     private static View root() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            return popup.getContentView().getRootView();
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             return dialog.getWindow().getDecorView();
@@ -302,6 +307,7 @@ public class Phone {
         } else {
             find(idName, n).performClick();
         }
+        shadowOf(Looper.getMainLooper()).idle(); // the frame after a touch (it re-enables ButterKnife's click debounce)
     }
 
     public static void type(String idName, String text) {

@@ -196,6 +196,7 @@ public class DailyShuttleActivity extends BaseActivity implements EditPopupWindo
      * A null bitmap leaves the previous code on screen.
      */
     private void createQR(String codeUrl) {
+        this.codeUrl = codeUrl;
         Bitmap mQRBitmap = QRUtils.createQRImage(codeUrl, DisplayUtil.dip2px(this, QR_WIDTH), DisplayUtil.dip2px(this, QR_HEIGHT));
         if (mQRBitmap != null && mDailyShuttleCode != null) {
             mDailyShuttleCode.setImageBitmap(mQRBitmap);
@@ -344,8 +345,8 @@ public class DailyShuttleActivity extends BaseActivity implements EditPopupWindo
             // The image is saved to the BeiBei folder inside the public DCIM directory.
             sb.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)).append(File.separator).append("BeiBei");
             String ss = codeUrl + currentTime;
-            // The name is the MD5 of codeUrl plus currentTime. Saving again on the same screen
-            // writes to the same file and replaces it.
+            // The name is the MD5 of codeUrl plus currentTime. Saving the same code again on the
+            // same screen writes to the same file and replaces it.
             String shortUrl = MD5Utils.encode(ss);
             File dir = new File(sb.toString());
             if (!dir.exists() || !dir.isDirectory()) {

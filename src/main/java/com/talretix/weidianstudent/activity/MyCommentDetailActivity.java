@@ -92,8 +92,8 @@ public class MyCommentDetailActivity extends UIFragmentActivity implements View.
     private int attentionNms;
     private int registrationNms;
     /**
-     * Starts empty and changes only when a reply row is tapped. getText sends whatever it holds as
-     * toUserId.
+     * Set when another user's reply row is tapped and cleared when the comment itself is answered.
+     * getText sends whatever it holds as toUserId.
      */
     private String toUseId = "";
     /**
@@ -446,6 +446,7 @@ public class MyCommentDetailActivity extends UIFragmentActivity implements View.
                 pointParise();
                 break;
             case R.id.my_comment_detail_comment_txt:
+                toUseId = "";
                 showInput();
                 break;
             case R.id.my_comment_detail_detail_delete:
