@@ -183,6 +183,27 @@ final class Api extends Store {
         return need(l != null && ids(kids(user(r.p("yongHuId"))), "haiZiId").contains(s(l, "haiZiId")) ? l : null, "0", "课次不存在");
     }
 
+    /** Keeps a new six-digit code for the phone (the SMS goes to the console): for registration the phone must be
+     * new, for a password reset it must have an account. */
+    private static JsonObject smsCode(Req r, boolean known) {
+        String phone = r.p("shouJiHaoMa");
+        if (!phone.matches("1[3-9]\\d{9}")) return res("0", "请输入11位合法手机号码！");
+        if ((row("users", "dianHua", phone) != null) != known) return res("0", known ? "该手机号未注册" : "该手机号已注册");
+        String code = String.format(Locale.ROOT, "%06d", new java.util.Random().nextInt(1000000));
+        rows("smsCodes").removeIf(x -> s(x, "shouJiHaoMa").equals(phone));
+        rows("smsCodes").add(o("shouJiHaoMa", phone, "yanZhengMa", code, "time", now()));
+        System.out.println("[短信] " + phone + " 验证码 " + code);
+        return res("1", "验证码已发送");
+    }
+
+    /** Checks the new password and the phone's code, which is then used up. */
+    private static void useCode(Req r) {
+        if (r.p("miMa").length() < 6) throw new Fail("0", "密码不能少于6位");
+        JsonObject c = need(row("smsCodes", "shouJiHaoMa", r.p("shouJiHaoMa")), "0", "请先获取验证码");
+        if (!s(c, "yanZhengMa").equals(r.p("yanZhengMa").trim())) throw new Fail("0", "验证码错误");
+        rows("smsCodes").remove(c);
+    }
+
     static String html(String title, String body) {
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + esc(title) + "</title></head><body><h3>" + esc(title)
                 + "</h3>" + body + "</body></html>";
@@ -207,6 +228,23 @@ final class Api extends Store {
             return ok(list(loginItem(u)));
         });
         on(g + "xueDuanNianJiXueKeList", r -> ok(rows("dictionary")));
+        on(g + "shouJiZhuCeHuoQuYanZhengMa", r -> smsCode(r, false));
+        on(g + "zhaoHuiMiMaHuoQuShouJiYanZhengMa", r -> smsCode(r, true));
+        on(g + "shouJiZhuCe", r -> {
+            String phone = r.p("shouJiHaoMa");
+            if (row("users", "dianHua", phone) != null) return res("0", "该手机号已注册");
+            useCode(r);
+            String id = id("1"), rid = id("2");
+            insert("users", o("yongHuId", id, "dianHua", phone, "miMa", r.p("miMa"), "niCheng", phone, "yongHuBianHao", "U" + id,
+                    "zhenShiXingMin", "", "touXiangUrl", "", "ruankoId", rid, "ruankoUserName", "rk" + rid, "pId", id("p")));
+            return res("1", "注册成功");
+        });
+        on(g + "zhaoHuiMiMaChongZhiMiMa", r -> {
+            JsonObject u = need(row("users", "dianHua", r.p("shouJiHaoMa")), "0", "该手机号未注册");
+            useCode(r);
+            u.addProperty("miMa", r.p("miMa"));
+            return res("1", "密码已重置");
+        });
         on(g + "checkMoRenHaiZi", r -> {
             JsonObject k = first(kids(user(r.p("jiaZhangId"))));
             if (k != null) k.addProperty("isDefault", "1");

@@ -29,7 +29,7 @@ class Store {
     static final Gson G = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     static final Map<String, List<JsonObject>> db = new HashMap<>();
     static final Map<String, byte[]> media = new HashMap<>();
-    static JsonObject settings;
+    static JsonObject settings, defaults;
     static final DateTimeFormatter TS = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static int seq;
 
@@ -90,6 +90,7 @@ class Store {
         media.clear();
         seq = 1000;
         settings = root.getAsJsonObject("settings");
+        defaults = defs;
         for (Map.Entry<String, JsonElement> e : root.entrySet()) {
             if (!e.getValue().isJsonArray()) continue;
             List<JsonObject> l = new ArrayList<>();
@@ -105,6 +106,14 @@ class Store {
 
     static List<JsonObject> rows(String c) {
         return db.computeIfAbsent(c, k -> new ArrayList<>());
+    }
+
+    /** Adds a new record to a collection, filling its missing keys from the seed's defaults. */
+    static JsonObject insert(String c, JsonObject o) {
+        if (defaults.has(c)) for (Map.Entry<String, JsonElement> d : defaults.getAsJsonObject(c).entrySet())
+            if (!o.has(d.getKey())) o.add(d.getKey(), d.getValue().deepCopy());
+        rows(c).add(o);
+        return o;
     }
 
     static List<JsonObject> rows(String c, String k, String v) {

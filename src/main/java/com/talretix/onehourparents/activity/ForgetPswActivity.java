@@ -1,8 +1,21 @@
 package com.talretix.onehourparents.activity;
 
-public class ForgetPswActivity extends PlainActivity {
+import com.talretix.onehourparents.utils.CommLinUtils;
+
+/** 找回密码 (request 2): a code sent to the phone, then the new password on the server; returns name/password. */
+public class ForgetPswActivity extends RegisteredOneActivity {
     @Override
     protected String title() {
         return "找回密码";
+    }
+
+    @Override
+    protected String codeUrl() {
+        return CommLinUtils.ZHAOHUIMIMA;
+    }
+
+    @Override
+    protected void submit() {
+        post(CommLinUtils.CHONGZHIMIMA, form(), bean -> done("name", "password"));
     }
 }

@@ -14,7 +14,7 @@ import com.talretix.onehourparents.MainUI;
 import com.talretix.onehourparents.R;
 import com.talretix.onehourparents.utils.SharedPreferencesUtils;
 
-/** Start-up ad: shown for adTime seconds or until 跳过, then goes on where the splash would have gone. */
+/** Start-up ad: shown for adTime seconds or until 跳过 (a tap opens its page first), then goes on where the splash would have gone. */
 public class GuanggaoActivity extends BaseActivity {
     private final Handler handler = new Handler();
     private final Runnable goOn = this::goOn;
@@ -28,16 +28,26 @@ public class GuanggaoActivity extends BaseActivity {
         tv_shaixuan.setText("跳过");
         tv_shaixuan.setOnClickListener(v -> goOn());
         ImageView ad = new ImageView(this);
+        ad.setId(R.id.image);
         ((ViewGroup) findViewById(R.id.tv_plain).getParent()).addView(ad, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         Glide.with(this).load(in.getStringExtra("adTuPianUrl")).into(ad);
         ad.setOnClickListener(v -> {
-            goOn();
-            if (!TextUtils.isEmpty(in.getStringExtra("adUrl"))) {
-                startActivity(new Intent(this, Activity_ShowAdvertis.class)
-                        .putExtra("title", in.getStringExtra("adBiaoTi")).putExtra("url", in.getStringExtra("adUrl")));
+            if (TextUtils.isEmpty(in.getStringExtra("adUrl"))) {
+                goOn();
+                return;
             }
+            handler.removeCallbacks(goOn);
+            startActivityForResult(new Intent(this, Activity_ShowAdvertis.class)
+                    .putExtra("title", in.getStringExtra("adBiaoTi")).putExtra("url", in.getStringExtra("adUrl")), 1);
         });
         handler.postDelayed(goOn, in.getIntExtra("adTime", 3) * 1000L);
+    }
+
+    // Back from the ad's page.
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        goOn();
     }
 
     private void goOn() {

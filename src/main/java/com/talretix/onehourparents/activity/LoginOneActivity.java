@@ -880,7 +880,7 @@ public class LoginOneActivity extends BaseActivity implements View.OnClickListen
                         LoginTokenInfo data = response.body().data;
                         application.setTokenInfo(data);
                         LogUtils.d("登录 tokenid ： " + data.tokenId);
-                        loginHx(huanxinThrid, 0, "");
+                        loginHx(huanxinThrid, Integer.parseInt(Land_Leixing), yingSheId);
                     }
 
                     @Override

@@ -154,7 +154,7 @@ public class LoginOneService extends Service {
                                 land.zhenShiXingMin, land.huanXinZhangHao, land.yongHuMing,land.huanXinZhangHao
                         );
 
-                        mApplication.saveOAuth("landUser", landUser);
+                        mApplication.setLandUser(landUser);
 
                         MobclickAgent.onProfileSignIn(phoneStr);
                         Login(phoneStr, passwordStr, land.huanXinZhangHao);
@@ -196,7 +196,7 @@ public class LoginOneService extends Service {
 
                         if (obj.optString("code").equals("0")) {
                             JSONObject data = obj.optJSONObject("data");
-                            mApplication.saveOAuth("parentInfo",
+                            mApplication.setParentInfo(
                                     GsonUtils.json2Bean(data.toString(), ParentInfo.class));
                             loginBK(huanxinID);
                         } else {
@@ -274,7 +274,7 @@ public class LoginOneService extends Service {
                         if (mLoginResultInfo.getCode().equals("1")) {
                             try {
                                 LaoShiInfo userInfo =  (LaoShiInfo) mLoginResultInfo.getList().get(0);
-                                mApplication.saveOAuth("laoShiInfo", userInfo);
+                                mApplication.setLaoShiInfo(userInfo);
                                 Intent intent = new Intent(LoginOneService.this, MarketResLoginService.class);
 
                                 intent.putExtra("account", phoneStr);
@@ -317,7 +317,7 @@ public class LoginOneService extends Service {
             public void onSuccess(Response<BaseCallModel<LoginTokenInfo>> response) {
                 // 保存学习中心的签名
                 LoginTokenInfo data = response.body().data;
-                mApplication.saveOAuth(DemoApplication.TOKEN_INFO, data);
+                mApplication.setTokenInfo(data);
                 LogUtils.d("登录 tokenid 已获取");
                 loginHx(mApplication.getLandUser().huanXinZhangHao, 0, "");
             }
