@@ -46,16 +46,30 @@ public class LoginTest {
         return null;
     }
 
-    /** Asks for a code on the open screen and types the one the server sent. */
-    private static void typeCode(String phone) throws Exception {
+    /** From the login screen's link, asks for a code for the phone and submits it (or the given wrong one) with the password. */
+    private static void submitWithCode(String link, String phone, String wrongCode, String password) throws Exception {
+        Session.start();
+        Phone.tap(link, 0);
+        Phone.settle(500);
         Phone.type("et_Phone", phone);
         Phone.tap("tv_get_code", 0);
         Phone.settle(1000);
         for (JsonObject c : BackendServer.rows("smsCodes")) {
             if (c.get("shouJiHaoMa").getAsString().equals(phone)) {
-                Phone.type("et_code", c.get("yanZhengMa").getAsString());
+                Phone.type("et_code", wrongCode != null ? wrongCode : c.get("yanZhengMa").getAsString());
             }
         }
+        Phone.type("et_password", password);
+        Phone.tap("btn_submit", 0);
+        Phone.settle(6000);
+    }
+
+    /** Starts the app and taps a sign-in button; the platform's stand-in answers with that account. */
+    private static void socialLogin(String platform, String userId, String button) throws Exception {
+        System.setProperty("stub.share." + platform + ".userId", userId);
+        Session.start();
+        Phone.tap(button, 0);
+        Phone.settle(5000);
     }
 
     private static String text(String id) {
@@ -96,40 +110,21 @@ public class LoginTest {
 
     @Test
     public void registeredAccountLogsIn() throws Exception {
-        Session.start();
-        Phone.tap("tv_btn_reg", 0);
-        Phone.settle(500);
-        typeCode(NEW_PHONE);
-        Phone.type("et_password", "abc123");
-        Phone.tap("btn_submit", 0);
-        Phone.settle(6000);
+        submitWithCode("tv_btn_reg", NEW_PHONE, null, "abc123");
         assertEquals(MainUI.class, Phone.current().getClass());
         assertEquals(NEW_PHONE, DemoApplication.getInstance().getLandUser().getDianHua());
     }
 
     @Test
     public void registrationNeedsTheSentCode() throws Exception {
-        Session.start();
-        Phone.tap("tv_btn_reg", 0);
-        Phone.settle(500);
-        typeCode(NEW_PHONE);
-        Phone.type("et_code", "12345x");
-        Phone.type("et_password", "abc123");
-        Phone.tap("btn_submit", 0);
-        Phone.settle(1000);
+        submitWithCode("tv_btn_reg", NEW_PHONE, "12345x", "abc123");
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertNull(user(NEW_PHONE));
     }
 
     @Test
     public void forgottenPasswordIsResetAndFilledIn() throws Exception {
-        Session.start();
-        Phone.tap("tv_forgetPsw", 0);
-        Phone.settle(500);
-        typeCode(Session.TOOL_PHONE);
-        Phone.type("et_password", "654321");
-        Phone.tap("btn_submit", 0);
-        Phone.settle(1000);
+        submitWithCode("tv_forgetPsw", Session.TOOL_PHONE, null, "654321");
         assertEquals(LoginOneActivity.class, Phone.current().getClass());
         assertEquals(Session.TOOL_PHONE, text("et_Phone"));
         assertEquals("654321", text("et_password"));
@@ -138,30 +133,21 @@ public class LoginTest {
 
     @Test
     public void weChatLoginOpensMain() throws Exception {
-        System.setProperty("stub.share.Wechat.userId", "wx_openid_a");
-        Session.start();
-        Phone.tap("rl_wechat", 0);
-        Phone.settle(5000);
+        socialLogin("Wechat", "wx_openid_a", "rl_wechat");
         assertEquals(MainUI.class, Phone.current().getClass());
         assertEquals(Session.TOOL_PHONE, DemoApplication.getInstance().getLandUser().getDianHua());
     }
 
     @Test
     public void weChatLoginIsStoredAsWeChat() throws Exception {
-        System.setProperty("stub.share.Wechat.userId", "wx_openid_a");
-        Session.start();
-        Phone.tap("rl_wechat", 0);
-        Phone.settle(5000);
+        socialLogin("Wechat", "wx_openid_a", "rl_wechat");
         assertEquals(1, SharedPreferencesUtils.getInt(app, "sheJiaoLeiXing", 0));
         assertEquals("wx_openid_a", SharedPreferencesUtils.getString(app, "yingSheId", ""));
     }
 
     @Test
     public void unboundQqAccountIsBoundThenLogsIn() throws Exception {
-        System.setProperty("stub.share.QQ.userId", "qq_openid_c");
-        Session.start();
-        Phone.tap("rl_qq", 0);
-        Phone.settle(2000);
+        socialLogin("QQ", "qq_openid_c", "rl_qq");
         assertEquals("未绑定账号,请先用壹家教账号登录后绑定", ShadowToast.getTextOfLatestToast());
         assertEquals(RegisteredOneActivity.class, Phone.current().getClass());
         Phone.type("et_Phone", "13800000003");
