@@ -52,6 +52,7 @@ public class SplashTest {
         BackendServer.rows("startupAds").get(0).addProperty("active", true);
         SharedPreferencesUtils.putBoolean(app, "is_youke", true);
         Phone.launch(SPLASH);
+        Thread.sleep(1000); // the ad's reply is in before the splash animation runs
         Phone.settle(1500);
         assertEquals(GuanggaoActivity.class, Phone.current().getClass());
         assertTrue(Phone.screenText().contains("开学季"));
