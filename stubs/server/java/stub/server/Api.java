@@ -104,6 +104,19 @@ final class Api extends Store {
         return l;
     }
 
+    /** Minutes of the attended lessons of the user's children. */
+    private static int lessonMinutes(JsonObject u) {
+        int min = 0;
+        for (JsonObject l : lessonsOf(u)) if (i(l, "keCiZhuangTai") == 4 || i(l, "keCiZhuangTai") == 7) min += i(l, "shiJianChangDu") * 60;
+        return min;
+    }
+
+    /** A parent in the friends ranking: study minutes (resources and lessons), and whether a friend of the viewer. */
+    private static JsonObject rankRow(JsonObject u, JsonObject viewer) {
+        return put(pick(u, "yongHuId", "touXiangUrl", "ruankoUserName"), "zhenShiXingMin", name(u),
+                "xueShi", i(u, "ziYuanXueXi") + lessonMinutes(u), "haoYou", friends(viewer).contains(s(u, "yongHuId")) ? "1" : "0");
+    }
+
     private static Set<String> circle(JsonObject u) {
         Set<String> r = teacherUsers(u);
         r.addAll(friends(u));
@@ -288,11 +301,9 @@ final class Api extends Store {
         });
         on(g + "huoQuJiaZhangYongHuWo", r -> {
             JsonObject u = need(user(r.p("jiaZhangId")), "0", LOGIN), k = first(kids(u));
-            int min = 0;
-            for (JsonObject l : lessonsOf(u)) if (i(l, "keCiZhuangTai") == 4 || i(l, "keCiZhuangTai") == 7) min += i(l, "shiJianChangDu") * 60;
             return ok(list(put(pick(u, "huiYuanBiaoZhi", "huiYuanDengJi", "huiYuanDengJiShu", "jiFenNew", "ziYuanXueXi"),
                     "qianDao", signed(u, today()) ? 1 : 0, "haiZiXingMing", s(k, "xingMing"), "haiZiId", s(k, "haiZiId"),
-                    "xueWei", i(k, "xueWei"), "xianXiaKeShi", min)));
+                    "xueWei", i(k, "xueWei"), "xianXiaKeShi", lessonMinutes(u))));
         });
         on(g + "qianDao", r -> {
             JsonObject u = need(user(r.p("yongHuId")), "-2", LOGIN);
@@ -393,7 +404,37 @@ final class Api extends Store {
                     "jinE", d(course, "keChengDanJia") * ss.size(), "createTime", now()));
             return res("1", "下单成功", "dingDanId", id);
         });
-        on(g + "huoQuDaiJinQuanShiYongShuoMing", r -> ok(list(o("neiRong", s(settings, "voucherRules")))));
+        on(g + "huoQuDaiJinQuanShiYongShuoMing", r -> {
+            String t = s(settings.getAsJsonObject("voucherRules"), r.p("from"));
+            return t.isEmpty() ? res("0", "参数错误", "list", list()) : ok(list(o("neiRong", t)));
+        });
+        on(g + "daiJinQuanLieBiaoV5", r -> {
+            List<JsonObject> l = rows("vouchers", "yongHuId", s(need(user(r.p("yongHuId")), "0", LOGIN), "yongHuId"));
+            l.sort(Comparator.comparing((JsonObject x) -> s(x, "zhuangTai") + s(x, "youXiaoQi")));
+            return ok(picks(l, "daiJinQuanId", "mianZhi", "youXiaoQi", "zhuangTai"));
+        });
+        on(g + "huoQuJiaZhangJiBenXinXi", r -> {
+            JsonObject u = need(user(r.p("jiaZhangId")), "0", LOGIN);
+            return ok(list(put(pick(u, "touXiangUrl", "zhenShiXingMin", "dianHua", "chuShengRiQi", "jiaTingDiZhi", "jingDu", "weiDu"),
+                    "haiZiList", picks(kids(u), "haiZiId", "xingMing", "avatar"))));
+        });
+        on(g + "jiaZhangHaoYouXueShiPaiHangBang", r -> {
+            JsonObject me = need(user(r.p("yongHuId")), "0", LOGIN);
+            List<JsonObject> l = new ArrayList<>();
+            for (String id : friends(me)) l.add(rankRow(user(id), me));
+            l.add(rankRow(me, me));
+            l.sort(Comparator.comparing((JsonObject x) -> -i(x, "xueShi")));
+            return ok(l);
+        });
+        on(g + "souSuoJiaZhangHaoYouXueShiPaiHangBang", r -> {
+            JsonObject me = need(user(r.p("yongHuId")), "0", LOGIN);
+            String k = r.p("guanJianZi").trim();
+            if (k.isEmpty()) return res("0", "请输入手机号或姓名");
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject u : rows("users", "role", "parent"))
+                if (u != me && (s(u, "dianHua").equals(k) || name(u).contains(k))) l.add(rankRow(u, me));
+            return ok(l);
+        });
         on(g + "chat/V2/shenQingJiaWeiHaoYou", r -> {
             JsonObject me = need(user(r.p("shenQingRenYongHuId")), "0", LOGIN), t = need(user(r.p("beiShenQingRenRuankoYongHuMing")), "0", "用户不存在");
             if (friends(me).contains(s(t, "yongHuId"))) return res("0", "对方已是您的好友");

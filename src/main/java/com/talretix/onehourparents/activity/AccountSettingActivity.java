@@ -72,8 +72,8 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
                 startActivity(intent_changePassword);
                 break;
             case R.id.togB_weixinBind:
-                // Both bind flags start false and are set only by the status query, so a tap
-                // before it returns tries to bind.
+                // Both bind flags start false and are set by the status query and by a successful
+                // bind, so a tap before the query returns tries to bind.
                 if (is_weixinBind) {
                     showToast("暂不支持解绑");
                 } else {
@@ -143,6 +143,7 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
                             if (BangDingLeiXing.equals("1")) {
                                 //微信
                                 togB_weixinBind.setToggleOn();
+                                is_weixinBind = true;
                                 // A second request sends sheZhi 1 for the same user; its reply
                                 // changes nothing on screen.
                                 weiXin(1);
@@ -150,6 +151,7 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
                             } else if (BangDingLeiXing.equals("2")) {
                                 //QQ
                                 togB_qqBind.setToggleOn();
+                                is_qqBind = true;
                                 qq(1);
 
                             }

@@ -40,7 +40,7 @@ public class DaiJinQuanShuoMingActivity extends BaseActivity {
 		showProgressDialog();
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("from", "beiBei");
-		application.doPost(CommLinUtils.URL_huoQuDaiJinQuanShiYongShuoMing, null, new DemoApplication.httpCallBack() {
+		application.doPost(CommLinUtils.URL_huoQuDaiJinQuanShiYongShuoMing, params, new DemoApplication.httpCallBack() {
 			@Override
 			public void onSuccess(ResponseInfo<String> responseInfo) {
 				try {

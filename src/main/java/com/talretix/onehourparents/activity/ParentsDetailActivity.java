@@ -159,7 +159,7 @@ public class ParentsDetailActivity extends BaseActivity implements View.OnClickL
 
     /**
      * Holds the server path from the last successful avatar upload. It stays empty until an upload
-     * succeeds, and confirm copies whatever it holds into ParentInfo.
+     * succeeds, and confirm copies it into ParentInfo only when it is set.
      */
     String parentAvatar = "";
 
@@ -169,7 +169,8 @@ public class ParentsDetailActivity extends BaseActivity implements View.OnClickL
             case R.id.tv_shaixuan:
                 EventBus.getDefault().post(new AddChildEvent());
                 ParentInfo parentInfo = application.getParentInfo();
-                parentInfo.avatar = parentAvatar;
+                if (!TextUtils.isEmpty(parentAvatar))
+                    parentInfo.avatar = parentAvatar;
                 application.setParentInfo(parentInfo);
                 // The parent info is stored before this event is posted, so subscribers that read
                 // it from application see the new avatar.

@@ -142,7 +142,7 @@ public class YaoQingYanZhengActivity extends BaseActivity implements View.OnClic
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("shenQingRenYongHuId", application.getLandUser().yongHuId);
 		params.addBodyParameter("beiShenQingRenRuankoYongHuMing", beiShenQingRenYongHuId);
-		params.addBodyParameter("neiRong", neiRong);
+		params.addBodyParameter("neiRong", et_verify_content.getText().toString());
 		showProgressDialog();
 		LogUtil.i(">>>URL_SHENQINGJIAWEIHAOYOU   "+CommLinUtils.URL_SHENQINGJIAWEIHAOYOU+"?shenQingRenYongHuId="+application.getLandUser().yongHuId+"&beiShenQingRenRuankoYongHuMing="+beiShenQingRenYongHuId);
 		application.doPost(CommLinUtils.URL_SHENQINGJIAWEIHAOYOU, params, new DemoApplication.httpCallBack() {

@@ -457,23 +457,23 @@ public class MeFragment extends BaseFragment implements SignInPopup.IClickListen
      */
     public void onEvent(EventBusBean event) {
 
-        // Code 24 reloads the avatar with Glide. Any other code resets the avatar to the default
-        // icon, including the 99 that doTask posts, because this fragment is registered too.
+        // Code 24 reloads the avatar with Glide, or shows the default icon when none is stored.
+        // Other codes (a chat message, the 99 that doTask posts) leave the avatar as it is.
         if (event.getCode() == 24) {
             //更新头像
             if (application.getParentInfo() != null && !StringUtils.isEmpty(application.getParentInfo().avatar)) {
                 Glide.with(this).load(ImageUtil.getAvatar(application.getParentInfo().avatar)).placeholder(R
                         .drawable.icon_user).error(R.drawable.icon_user).into(mIvJiazhangTouxiang);
+            } else {
+                // onEvent runs on the thread that posted the event, so the view change is posted to
+                // the UI thread.
+                mContext.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mIvJiazhangTouxiang.setImageResource(R.drawable.icon_user);
+                    }
+                });
             }
-        } else {
-            // onEvent runs on the thread that posted the event, so the view change is posted to
-            // the UI thread.
-            mContext.runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    mIvJiazhangTouxiang.setImageResource(R.drawable.icon_user);
-                }
-            });
         }
 
     }
@@ -699,11 +699,8 @@ public class MeFragment extends BaseFragment implements SignInPopup.IClickListen
                 if (resultCode == Activity.RESULT_OK) {
                     //修改图像
 
-                    if (application.getParentInfo() != null && !StringUtils.isEmpty(application.getParentInfo()
-                            .avatar)) {
-                        // The URL is taken from the returned "avatar" extra, but the check above
-                        // reads the stored parent info. An empty stored avatar shows the default
-                        // icon whatever the extra holds.
+                    if (data != null && !StringUtils.isEmpty(data.getStringExtra("avatar"))) {
+                        // The returned "avatar" extra is shown; without one the default icon is.
                         Glide.with(this).load(ImageUtil.getAvatar(data
                                 .getStringExtra("avatar"))).placeholder(R.drawable.icon_user)
                                 .error(R.drawable.icon_user)
