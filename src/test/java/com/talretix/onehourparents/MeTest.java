@@ -56,6 +56,15 @@ public class MeTest {
         throw new AssertionError("no Me tab");
     }
 
+    /** Taps the view, checks the screen it opens and goes back. */
+    static void opens(String id, Class<?> screen) throws Exception {
+        Phone.tap(id, 0);
+        Phone.settle(300);
+        assertEquals(screen, Phone.current().getClass());
+        Phone.back();
+        Phone.settle(300);
+    }
+
     static DemoApplication app() {
         return (DemoApplication) RuntimeEnvironment.getApplication();
     }
@@ -84,11 +93,7 @@ public class MeTest {
         Phone.tap("tab_myself", 0);
         Phone.settle(300);
         for (Object[] row : rows) {
-            Phone.tap((String) row[0], 0);
-            Phone.settle(300);
-            assertEquals(row[1], Phone.current().getClass());
-            Phone.back();
-            Phone.settle(300);
+            opens((String) row[0], (Class<?>) row[1]);
         }
         Phone.tap("ll_tousu_jianyi", 0);
         Phone.settle(300);

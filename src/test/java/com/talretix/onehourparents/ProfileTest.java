@@ -104,11 +104,7 @@ public class ProfileTest {
         assertEquals("北京市海淀区中关村1号", text("tv_parents_address"));
         assertEquals("39.98", parent().get("weiDu").getAsString());
 
-        Phone.tap("ll_parents_qrcode", 0);
-        Phone.settle(300);
-        assertEquals(SaosaoActivity.class, Phone.current().getClass());
-        Phone.back();
-        Phone.settle(300);
+        MeTest.opens("ll_parents_qrcode", SaosaoActivity.class);
 
         Phone.tap("tv_shaixuan", 0);
         Phone.settle(1000);

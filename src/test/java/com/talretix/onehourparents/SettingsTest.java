@@ -47,14 +47,8 @@ public class SettingsTest {
         assertEquals("1", user.get("qqBound").getAsString());
         assertEquals("qq_user_1", user.get("qqYingSheId").getAsString());
 
-        Phone.tap("ll_changePhone", 0);
-        Phone.settle(300);
-        assertEquals(ChangePhoneActivity.class, Phone.current().getClass());
-        Phone.back();
-        Phone.settle(300);
-        Phone.tap("ll_changePassword", 0);
-        Phone.settle(300);
-        assertEquals(ChangePswActivity.class, Phone.current().getClass());
+        MeTest.opens("ll_changePhone", ChangePhoneActivity.class);
+        MeTest.opens("ll_changePassword", ChangePswActivity.class);
     }
 
     @Test
