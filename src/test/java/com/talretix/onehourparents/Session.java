@@ -25,6 +25,9 @@ public final class Session {
     public static Activity start() throws Exception {
         BackendServer.start();
         BackendServer.reset();
+        // A new app process: no click debounce or bus subscribers left over from an earlier test in this JVM.
+        setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
+        setStatic("de.greenrobot.event.EventBus", "defaultInstance", null);
         EMChatManager.getInstance().logout(); // the chat's server data, kept in memory, is clean too
         SharedPreferencesUtils.putBoolean(RuntimeEnvironment.getApplication(), "is_youke", true);
         SharedPreferencesUtils.putString(RuntimeEnvironment.getApplication(), "last_city", "北京市");
@@ -32,6 +35,12 @@ public final class Session {
         Phone.launch("com.talretix.onehourparents.activity.SplashActivity");
         Phone.settle(5000);
         return Phone.current();
+    }
+
+    private static void setStatic(String className, String field, Object value) throws Exception {
+        java.lang.reflect.Field f = Class.forName(className).getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
     }
 
     /** Starts the app and logs in with a seed account on the login screen; returns the screen reached (MainUI). */
