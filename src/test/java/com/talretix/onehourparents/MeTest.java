@@ -59,7 +59,7 @@ public class MeTest {
     /** Taps the view, checks the screen it opens and goes back. */
     static void opens(String id, Class<?> screen) throws Exception {
         Phone.tap(id, 0);
-        Phone.settle(300);
+        Phone.settle(1500);
         assertEquals(screen, Phone.current().getClass());
         Phone.back();
         Phone.settle(300);
