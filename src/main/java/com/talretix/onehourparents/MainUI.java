@@ -987,11 +987,12 @@ public class MainUI extends BaseActivity implements View.OnClickListener, EMEven
 
             switch (index) {
                 case 0:
+                    line_title.setVisibility(View.GONE);
                     changeTab(true, false, false, false);
                     break;
                 case 1:
-                    // Only tabs 1 and 2 set the base title here. Tabs 0 and 3 keep whatever title
-                    // is already shown.
+                    // Tabs 1 and 2 show the base title here. Tabs 0 and 3 hide it, since their
+                    // fragments draw their own headers.
                     showView("课表", 4, 0, View.GONE);
                     changeTab(false, true, false, false);
                     break;
@@ -1000,6 +1001,7 @@ public class MainUI extends BaseActivity implements View.OnClickListener, EMEven
                     changeTab(false, false, true, false);
                     break;
                 case 3:
+                    line_title.setVisibility(View.GONE);
                     changeTab(false, false, false, true);
 
                     break;

@@ -87,6 +87,21 @@ public class MainUITest {
         assertTrue(shown(KeBiaoFragment.class));
     }
 
+    /** The home and Me tabs draw their own headers: the timetable's base title bar goes when they open. */
+    @Test
+    public void homeAndMeTabsHideTheTitleBarOfTheTabBefore() throws Exception {
+        Session.login(Session.TOOL_PHONE);
+        View title = Phone.current().findViewById(R.id.line_title);
+        for (String tab : new String[]{"tab_shouye", "tab_myself"}) {
+            Phone.tap("tab_timetable", 0);
+            Phone.settle(500);
+            assertTrue(title.isShown());
+            Phone.tap(tab, 0);
+            Phone.settle(500);
+            assertFalse(tab, title.isShown());
+        }
+    }
+
     @Test
     public void locationFixIsStoredWithItsCity() throws Exception {
         visitor();
