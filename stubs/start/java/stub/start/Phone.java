@@ -2,7 +2,9 @@
  * The start: it does a phone's part for this app under Robolectric (launcher, touch screen, permission dialog,
  * the system starting activities and services). It starts the back-end stand-in, launches SplashActivity with the
  * MAIN/LAUNCHER intent, grants the manifest's permissions, follows the screens the app opens and prints each one,
- * then reads commands from standard input: tap <id> [n], type <id> <text>, back, shot <file>, quit.
+ * then reads commands from standard input: tap <id> [n], type <id> <text>, back, launch, shot <file>, quit.
+ * Its clock moves while a step keeps the main looper busy at one instant, as a phone's does, so animations that
+ * post themselves again end.
  * Tests drive the app through the same static methods. Run by stubs/start.sh.
  */
 package stub.start;
@@ -21,6 +23,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -39,6 +43,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -74,10 +79,48 @@ public class Phone {
     private static String lastToast;
     /** Started activities of other apps (dialer, installer, browser), which the system would open. */
     public static final List<Intent> outside = new ArrayList<>();
+    private static int outsideShown;
+    private static final String SPLASH = "com.talretix.onehourparents.activity.SplashActivity";
+    /** True while a step of the phone's runs the main looper. */
+    private static volatile boolean busy;
+    private static Thread clock;
+
+    /** Starts the phone's clock once, in the app's process. */
+    private static void startClock() {
+        if (clock != null) {
+            return;
+        }
+        // The phone's clock: while a step has kept the main looper at one instant for two seconds (a task that posts
+        // itself again, such as a scroll animation), time passes with real time until the step ends.
+        clock = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                long seen = -1;
+                long since = System.nanoTime();
+                while (true) {
+                    try {
+                        Thread.sleep(10);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                    long now = System.nanoTime();
+                    if (!busy || SystemClock.uptimeMillis() != seen) {
+                        seen = SystemClock.uptimeMillis();
+                        since = now;
+                    } else if (now - since > 2_000_000_000L) {
+                        ShadowSystemClock.advanceBy(Duration.ofMillis(10));
+                        seen = SystemClock.uptimeMillis();
+                    }
+                }
+            }
+        }, "phone clock");
+        clock.setDaemon(true);
+        clock.start();
+    }
 
     @Test
     public void run() throws Exception {
-        launch("com.talretix.onehourparents.activity.SplashActivity");
+        launch(SPLASH);
         settle(5000);
         print();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
@@ -86,6 +129,12 @@ public class Phone {
             try {
                 if (w[0].equals("quit")) {
                     break;
+                } else if (w[0].equals("launch")) {
+                    launchAgain();
+                    print();
+                } else if (current() == null && !w[0].isEmpty()) {
+                    System.out.println("no screen is open: launch | quit");
+                    continue;
                 } else if (w[0].equals("tap") && w.length > 1) {
                     tap(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 0);
                 } else if (w[0].equals("type") && w.length > 2) {
@@ -96,7 +145,7 @@ public class Phone {
                     shot(w[1]);
                     continue;
                 } else if (!w[0].isEmpty()) {
-                    System.out.println("commands: tap <id> [n] | type <id> <text> | back | shot <file> | quit");
+                    System.out.println("commands: tap <id> [n] | type <id> <text> | back | launch | shot <file> | quit");
                     continue;
                 }
             } catch (RuntimeException e) {
@@ -110,10 +159,12 @@ public class Phone {
     /** Starts the back-end stand-in, grants the manifest's permissions and opens the launcher screen. */
     public static Activity launch(String activityClass) throws Exception {
         BackendServer.start();
+        startClock();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0)); // the speaker plays any clip
         stack.clear();
         services.clear();
         outside.clear();
+        outsideShown = 0;
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PERMISSIONS | PackageManager.GET_SERVICES);
@@ -125,9 +176,19 @@ public class Phone {
                 offerBinding(app, s.name);
             }
         }
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(app, activityClass).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        return open(intent, -1);
+        return open(launcher(activityClass), -1);
+    }
+
+    private static Intent launcher(String activityClass) {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), activityClass).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    /** The app's icon tapped again: in the same process, with its stored data, the launcher screen opens if none is open. */
+    public static void launchAgain() throws Exception {
+        if (current() == null) {
+            open(launcher(SPLASH), -1);
+        }
     }
 
     /** A service that hands out a binder is created when bound, as BIND_AUTO_CREATE does. */
@@ -168,7 +229,13 @@ public class Phone {
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
         stack.add(new Screen(controller, requestCode));
-        controller.setup();
+        boolean was = busy;
+        busy = true;
+        try {
+            controller.setup();
+        } finally {
+            busy = was;
+        }
         return controller.get();
     }
 
@@ -184,7 +251,12 @@ public class Phone {
     /** Runs the main looper for the given simulated time, letting background requests answer, and follows screens. */
     public static void settle(long millis) throws Exception {
         for (long t = 0; t < millis; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            busy = true;
+            try {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            } finally {
+                busy = false;
+            }
             Thread.sleep(15);
             follow();
         }
@@ -298,16 +370,37 @@ public class Phone {
         }
     }
 
-    /** Taps the n-th view with that id; on a list, taps its n-th row. */
+    /** Taps the n-th view with that id; on a list, taps its n-th row; a view with no click listener gets a finger's touch. */
     public static void tap(String idName, int n) {
         View v = find(idName, 0);
-        if (v instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) v;
-            list.performItemClick(list.getChildAt(n - list.getFirstVisiblePosition()), n, list.getItemIdAtPosition(n));
-        } else {
-            find(idName, n).performClick();
+        busy = true;
+        try {
+            if (v instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v;
+                list.performItemClick(list.getChildAt(n - list.getFirstVisiblePosition()), n, list.getItemIdAtPosition(n));
+            } else if (find(idName, n).hasOnClickListeners()) {
+                find(idName, n).performClick();
+            } else {
+                touch(find(idName, n));
+            }
+            shadowOf(Looper.getMainLooper()).idle(); // the frame after a touch (it re-enables ButterKnife's click debounce)
+        } finally {
+            busy = false;
         }
-        shadowOf(Looper.getMainLooper()).idle(); // the frame after a touch (it re-enables ButterKnife's click debounce)
+    }
+
+    /** A touch down and up at the view's centre, delivered to what its window shows there, as a finger's tap is. */
+    private static void touch(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(time, time, action, x, y, 0);
+            v.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 
     public static void type(String idName, String text) {
@@ -321,10 +414,15 @@ public class Phone {
 
     public static void back() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            dialog.onBackPressed();
-        } else {
-            current().onBackPressed();
+        busy = true;
+        try {
+            if (dialog != null && dialog.isShowing()) {
+                dialog.onBackPressed();
+            } else {
+                current().onBackPressed();
+            }
+        } finally {
+            busy = false;
         }
     }
 
@@ -383,6 +481,10 @@ public class Phone {
             System.out.println("  [toast] " + toast);
         }
         lastToast = toast;
+        for (; outsideShown < outside.size(); outsideShown++) {
+            Intent i = outside.get(outsideShown);
+            System.out.println("  [other app] " + i.getAction() + " " + i.getData() + " " + i.getType());
+        }
         System.out.flush();
     }
 }

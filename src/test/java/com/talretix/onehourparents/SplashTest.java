@@ -22,6 +22,7 @@ import stub.start.Phone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The launcher: first run, the start-up ad, and the background auto-login of a stored account. */
@@ -65,11 +66,16 @@ public class SplashTest {
         assertEquals(LoginOneActivity.class, Phone.current().getClass());
     }
 
+    /** Back twice closes the app; its icon opens it again in the same process, logged in with no login typed. */
     @Test
     public void storedLoginLogsInAgainOnStart() throws Exception {
         Session.login(Session.TOOL_PHONE);
         int before = BackendServer.rows("sessions").size();
-        Phone.launch(SPLASH);
+        Phone.back();
+        Phone.back();
+        Phone.settle(1000);
+        assertNull(Phone.current());
+        Phone.launchAgain();
         Phone.settle(5000);
         assertEquals(MainUI.class, Phone.current().getClass());
         assertEquals(before + 1, BackendServer.rows("sessions").size());
