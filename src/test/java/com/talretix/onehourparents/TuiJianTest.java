@@ -24,6 +24,7 @@ import com.talretix.onehourparents.activity.KeCiDetail_DirectActivity;
 import com.talretix.onehourparents.activity.KeTangZhuYeActivity;
 import com.talretix.onehourparents.activity.MomentsActivity;
 import com.talretix.onehourparents.activity.ShijingActivity;
+import com.talretix.onehourparents.activity.TuoGuanDetailActivity;
 import com.talretix.onehourparents.activity.ZoneActivity;
 import com.talretix.onehourparents.adapter.CommonRyAdapter;
 import com.talretix.onehourparents.bean.SelectCityBean;
@@ -33,14 +34,12 @@ import com.talretix.weidianstudent.activity.CourseHomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
 
 import de.greenrobot.event.EventBus;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.PtrHandler;
 import stub.server.BackendServer;
 import stub.start.Phone;
 
@@ -108,7 +107,7 @@ public class TuiJianTest {
         Session.login(Session.PLAIN_PHONE);
         assertFalse(shown(R.id.tuijian_keci_fl));
         assertEquals(2, bannerPager().getAdapter().getCount());
-        bannerPager().getChildAt(0).performClick();
+        Phone.tap("convenientBanner", 0); // a finger's tap lands on the banner's shown page
         Phone.settle(1000);
         assertEquals("http://shop.example/act/spring.html", Phone.current().getIntent().getStringExtra("url"));
         back();
@@ -130,6 +129,9 @@ public class TuiJianTest {
         assertTrue(news.getStringExtra("url").endsWith("/n1/1"));
         back();
         tap("tv_more_hot", HotMsgActivity.class);
+        back();
+        assertTrue(shown(R.id.ll_yk_tuijian));
+        assertEquals("cr3", tap("ll_tg_item", TuoGuanDetailActivity.class).getStringExtra("id"));
     }
 
     @Test
@@ -151,13 +153,13 @@ public class TuiJianTest {
         for (JsonObject b : BackendServer.rows("banners")) {
             b.addProperty("active", false);
         }
-        // the pull's release as the layout reports it (its scroll animation does not end under a paused looper)
-        PtrFrameLayout ptr = (PtrFrameLayout) Phone.find("tuijian_ptr", 0);
-        PtrHandler pull = ReflectionHelpers.getField(ptr, "mPtrHandler");
-        assertTrue(pull.checkCanDoRefresh(ptr, Phone.find("tj_scroll", 0), null));
-        pull.onRefreshBegin(ptr);
+        assertTrue(shown(R.id.ll_tg_tuijian));
+        BackendServer.rows("courses").removeIf(k -> !k.get("leiXing").getAsString().equals("mianshou"));
+        ((PtrFrameLayout) Phone.find("tuijian_ptr", 0)).autoRefresh();
         Phone.settle(3000);
         assertEquals(1, bannerPager().getAdapter().getCount());
+        assertFalse(shown(R.id.ll_yk_tuijian));
+        assertFalse(shown(R.id.ll_tg_tuijian));
     }
 
     @Test

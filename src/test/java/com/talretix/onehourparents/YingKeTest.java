@@ -39,12 +39,13 @@ public class YingKeTest {
         return orders.get(orders.size() - 1);
     }
 
-    /** The course's teacher card and sessions; two sessions for another child make an unpaid order that WeChat cannot pay here. */
+    /** From the 推荐 page's film-course card: the teacher card and sessions; two sessions for another child make an unpaid order that WeChat cannot pay here. */
     @Test
     public void signUpOrdersTwoSessionsForAnotherChildAndPaymentStaysUnpaid() throws Exception {
         Session.login(Session.TOOL_PHONE);
-        Phone.current().startActivity(new Intent(Phone.current(), YingKeBaoMingActivity.class).putExtra("classId", "yk1"));
+        Phone.tap("ll_yk_big_item", 0);
         Phone.settle(3000);
+        assertEquals(YingKeBaoMingActivity.class, Phone.current().getClass());
         assertTrue(Phone.screenText().contains("亲子英语影课"));
         Phone.tap("tv_form_link", 0);
         Phone.settle(1000);

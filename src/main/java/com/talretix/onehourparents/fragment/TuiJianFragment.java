@@ -630,8 +630,8 @@ public class TuiJianFragment extends BaseLazyFragment {
 
     /**
      * Tool mode loads the next lesson, group chats and the red-dot timer. The other mode loads the
-     * banner, the shop and institutions. Both load recommended courses and hot news. initKeciDate
-     * must run before getRecommendCourse so nowDate is set.
+     * banner, the shop and institutions. Both load recommended courses, film and care courses
+     * and hot news. initKeciDate must run before getRecommendCourse so nowDate is set.
      */
     private void init() {
         if (isTool) {
@@ -655,6 +655,8 @@ public class TuiJianFragment extends BaseLazyFragment {
         }
 //        推荐课程列表
         getTuiJianKeChengLieBiao();
+        initYkTuijian();
+        initTgPic();
         //          热点消息
         getHotMsgData();
     }
