@@ -3,6 +3,7 @@ package com.talretix.onehourparents.activity;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -100,6 +101,11 @@ public abstract class FormActivity extends BaseActivity {
             names.add(items.optJSONObject(n).optString(key));
         }
         shown(lv_form).setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
-        lv_form.setOnItemClickListener((parent, view, position, id) -> pick.pick(items.optJSONObject(position)));
+        lv_form.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                pick.pick(items.optJSONObject(position));
+            }
+        });
     }
 }

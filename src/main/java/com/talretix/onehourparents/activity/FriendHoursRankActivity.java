@@ -2,6 +2,7 @@ package com.talretix.onehourparents.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.loopj.android.http.RequestParams;
 import com.talretix.onehourparents.bean.HaoYouPaiHangBean;
@@ -23,37 +24,51 @@ public class FriendHoursRankActivity extends MeListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        input("手机号或姓名", "搜索", v -> search(et_me_search.getText().toString().trim()));
-        tv_me_head.setOnClickListener(v -> {
-            if (request != null) {
-                startActivityForResult(request, 1);
+        input("手机号或姓名", "搜索", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                search(et_me_search.getText().toString().trim());
             }
         });
-        load(CommLinUtils.URL_JIAZHANGHAOYOUXUESHIPAIHANGBANG, params("yongHuId"), HaoYouPaiHangBean.class, bean -> {
-            List<String> l = new ArrayList<>();
-            for (HaoYouPaiHangBean.ListBean p : bean.list) {
-                l.add((l.size() + 1) + ". " + p.zhenShiXingMin + "  " + String.format(Locale.ROOT, "%.1f", p.xueShi / 60.0) + "小时");
+        tv_me_head.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (request != null) {
+                    startActivityForResult(request, 1);
+                }
             }
-            showRows(l);
+        });
+        load(CommLinUtils.URL_JIAZHANGHAOYOUXUESHIPAIHANGBANG, params("yongHuId"), HaoYouPaiHangBean.class, new Reply<HaoYouPaiHangBean>() {
+            @Override
+            public void ok(HaoYouPaiHangBean bean) {
+                List<String> l = new ArrayList<>();
+                for (HaoYouPaiHangBean.ListBean p : bean.list) {
+                    l.add((l.size() + 1) + ". " + p.zhenShiXingMin + "  " + String.format(Locale.ROOT, "%.1f", p.xueShi / 60.0) + "小时");
+                }
+                showRows(l);
+            }
         });
     }
 
     private void search(final String key) {
         RequestParams params = params("yongHuId");
         params.put("guanJianZi", key);
-        load(CommLinUtils.URL_SOUSUOJIAZHANGHAOYOUXUESHIPAIHANGBANG, params, HaoYouPaiHangBean.class, bean -> {
-            request = null;
-            Intent ask = new Intent(this, YaoQingYanZhengActivity.class);
-            if (!bean.list.isEmpty()) {
-                HaoYouPaiHangBean.ListBean p = bean.list.get(0);
-                boolean friend = "1".equals(p.haoYou);
-                head(p.zhenShiXingMin + (friend ? "  已是好友" : "  加好友"));
-                request = friend ? null : ask.putExtra("beiShenQingRenYongHuId", p.ruankoUserName);
-            } else if (key.matches("1\\d{10}")) {
-                head(key + "  邀请");
-                request = ask.putExtra("shouJiHaoMa", key);
-            } else {
-                head("未找到该家长");
+        load(CommLinUtils.URL_SOUSUOJIAZHANGHAOYOUXUESHIPAIHANGBANG, params, HaoYouPaiHangBean.class, new Reply<HaoYouPaiHangBean>() {
+            @Override
+            public void ok(HaoYouPaiHangBean bean) {
+                request = null;
+                Intent ask = new Intent(FriendHoursRankActivity.this, YaoQingYanZhengActivity.class);
+                if (!bean.list.isEmpty()) {
+                    HaoYouPaiHangBean.ListBean p = bean.list.get(0);
+                    boolean friend = "1".equals(p.haoYou);
+                    head(p.zhenShiXingMin + (friend ? "  已是好友" : "  加好友"));
+                    request = friend ? null : ask.putExtra("beiShenQingRenYongHuId", p.ruankoUserName);
+                } else if (key.matches("1\\d{10}")) {
+                    head(key + "  邀请");
+                    request = ask.putExtra("shouJiHaoMa", key);
+                } else {
+                    head("未找到该家长");
+                }
             }
         });
     }

@@ -2,6 +2,7 @@ package com.talretix.onehourparents.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 /** 考拉钱包: the top-up amount, picked on the price screen, which reopens with the last choice. */
 public class KaoLaQianBaoActivity extends FormActivity {
@@ -17,9 +18,14 @@ public class KaoLaQianBaoActivity extends FormActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         shown(tv_form_link).setText("充值金额：请选择 ›");
-        tv_form_link.setOnClickListener(v -> startActivityForResult(new Intent(this, Activity_ChoosePriceTag_New.class)
-                .putExtra(Activity_ChoosePriceTag_New.MONEY_RESULT, money)
-                .putExtra(Activity_ChoosePriceTag_New.IS_SELECT_PRICE, isSelectPrice), 1));
+        tv_form_link.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(KaoLaQianBaoActivity.this, Activity_ChoosePriceTag_New.class)
+                        .putExtra(Activity_ChoosePriceTag_New.MONEY_RESULT, money)
+                        .putExtra(Activity_ChoosePriceTag_New.IS_SELECT_PRICE, isSelectPrice), 1);
+            }
+        });
     }
 
     @Override

@@ -2,7 +2,9 @@ package com.talretix.onehourparents.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
@@ -37,7 +39,12 @@ public class LaoShiXinXiActivity extends PlainActivity {
         lv.setId(R.id.lv_form);
         ((ViewGroup) tv_plain.getParent()).addView(lv);
         lv.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
-        lv.setOnItemClickListener((parent, view, position, id) -> startActivity(new Intent(this, TeacherZiLiaoActivity.class)
-                .putExtra("laoShiId", list.get(position).getLaoShiId())));
+        lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                startActivity(new Intent(LaoShiXinXiActivity.this, TeacherZiLiaoActivity.class)
+                        .putExtra("laoShiId", list.get(position).getLaoShiId()));
+            }
+        });
     }
 }

@@ -2,6 +2,7 @@ package com.talretix.onehourparents.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.talretix.onehourparents.bean.MarketList;
 import com.talretix.onehourparents.bean.MyResc;
@@ -22,8 +23,13 @@ public class MyResourceDetails_New extends PlainActivity {
         tv_plain.setText(biaoTi);
         if (("" + Dictionary.getZiyuanLeixingValue("视频")).equals(extra("type"))) {
             tv_plain.setText(biaoTi + "\n播放视频 ›");
-            tv_plain.setOnClickListener(v -> startActivity(new Intent(this, Activity_ShowVideo.class).putExtra("from", Activity_ShowVideo.SHIPING)
-                    .putExtra("woDeZiYuanId", res.getWoDeZiYuanId()).putExtra("biaoti", biaoTi).putExtra("isTask", false)));
+            tv_plain.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    startActivity(new Intent(MyResourceDetails_New.this, Activity_ShowVideo.class).putExtra("from", Activity_ShowVideo.SHIPING)
+                            .putExtra("woDeZiYuanId", res.getWoDeZiYuanId()).putExtra("biaoti", biaoTi).putExtra("isTask", false));
+                }
+            });
         }
     }
 }

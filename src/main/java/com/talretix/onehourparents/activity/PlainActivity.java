@@ -43,7 +43,12 @@ public abstract class PlainActivity extends BaseActivity {
     /** Makes tv_plain a link with this label to the target screen. */
     protected void link(String label, final Class<?> target) {
         tv_plain.setText(label);
-        tv_plain.setOnClickListener(v -> startActivity(target));
+        tv_plain.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(target);
+            }
+        });
     }
 
     @Override

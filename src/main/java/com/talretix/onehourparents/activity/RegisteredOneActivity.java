@@ -48,9 +48,24 @@ public class RegisteredOneActivity extends BaseActivity {
         et_password = (EditText) findViewById(R.id.et_password);
         Button submit = (Button) findViewById(R.id.btn_submit);
         submit.setText(title());
-        submit.setOnClickListener(v -> submit());
+        submit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                submit();
+            }
+        });
         findViewById(R.id.ll_code).setVisibility(yingSheId == null ? View.VISIBLE : View.GONE);
-        findViewById(R.id.tv_get_code).setOnClickListener(v -> post(codeUrl(), form(), bean -> showToast(bean.message)));
+        findViewById(R.id.tv_get_code).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                post(codeUrl(), form(), new Ok() {
+                    @Override
+                    public void ok(LandBean bean) {
+                        showToast(bean.message);
+                    }
+                });
+            }
+        });
     }
 
     protected RequestParams form() {
@@ -71,7 +86,12 @@ public class RegisteredOneActivity extends BaseActivity {
 
     protected void submit() {
         if (yingSheId == null) {
-            post(CommLinUtils.ZHUCE, form(), bean -> done("phoneStr", "passwordStr"));
+            post(CommLinUtils.ZHUCE, form(), new Ok() {
+                @Override
+                public void ok(LandBean bean) {
+                    done("phoneStr", "passwordStr");
+                }
+            });
             return;
         }
         RequestParams params = new RequestParams();
@@ -79,17 +99,23 @@ public class RegisteredOneActivity extends BaseActivity {
         params.put("miMa", password());
         params.put("leiXing", "1");
         params.put("fromApp", "beiBei");
-        post(CommLinUtils.LOGIN_URL, params, bean -> {
-            RequestParams bind = new RequestParams();
-            bind.put("yongHuId", bean.list.get(0).yongHuId);
-            bind.put("yingSheId", yingSheId);
-            bind.put("diSanFangLeiXing", getIntent().getStringExtra("type"));
-            post(CommLinUtils.URL_BANGDINGDISANFANG, bind, bound -> {
-                SharedPreferencesUtils.putString(this, "phone_third", phone());
-                SharedPreferencesUtils.putString(this, "password_third", password());
-                showToast(bound.message);
-                done("phoneStr", "passwordStr");
-            });
+        post(CommLinUtils.LOGIN_URL, params, new Ok() {
+            @Override
+            public void ok(LandBean bean) {
+                RequestParams bind = new RequestParams();
+                bind.put("yongHuId", bean.list.get(0).yongHuId);
+                bind.put("yingSheId", yingSheId);
+                bind.put("diSanFangLeiXing", getIntent().getStringExtra("type"));
+                post(CommLinUtils.URL_BANGDINGDISANFANG, bind, new Ok() {
+                    @Override
+                    public void ok(LandBean bound) {
+                        SharedPreferencesUtils.putString(RegisteredOneActivity.this, "phone_third", phone());
+                        SharedPreferencesUtils.putString(RegisteredOneActivity.this, "password_third", password());
+                        showToast(bound.message);
+                        done("phoneStr", "passwordStr");
+                    }
+                });
+            }
         });
     }
 

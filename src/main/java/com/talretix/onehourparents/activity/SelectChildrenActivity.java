@@ -6,6 +6,9 @@ import android.os.Bundle;
 import com.loopj.android.http.RequestParams;
 import com.talretix.onehourparents.utils.CommLinUtils;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /** 选择孩子: the parent's children; a tap returns the child. */
 public class SelectChildrenActivity extends FormActivity {
     @Override
@@ -18,12 +21,20 @@ public class SelectChildrenActivity extends FormActivity {
         super.onCreate(savedInstanceState);
         RequestParams params = new RequestParams();
         params.put("yongHuId", application.getLandUser().yongHuId);
-        post(CommLinUtils.URL_HAIZILIEBIAO, params, reply -> showList(reply.getJSONArray("list"), "xingMing", child -> {
-            setResult(RESULT_OK, new Intent().putExtra("childName", child.optString("xingMing"))
-                    .putExtra("haiZiId", child.optString("haiZiId")).putExtra("xingBie", child.optString("xingBie"))
-                    .putExtra("HaiZiXueDuan", child.optString("xueDuan")).putExtra("HaiZiNianJi", child.optString("nianJi"))
-                    .putExtra("touXiangUrl", child.optString("avatar")));
-            finish();
-        }));
+        post(CommLinUtils.URL_HAIZILIEBIAO, params, new Reply() {
+            @Override
+            public void ok(JSONObject reply) throws JSONException {
+                showList(reply.getJSONArray("list"), "xingMing", new Pick() {
+                    @Override
+                    public void pick(JSONObject child) {
+                        setResult(RESULT_OK, new Intent().putExtra("childName", child.optString("xingMing"))
+                                .putExtra("haiZiId", child.optString("haiZiId")).putExtra("xingBie", child.optString("xingBie"))
+                                .putExtra("HaiZiXueDuan", child.optString("xueDuan")).putExtra("HaiZiNianJi", child.optString("nianJi"))
+                                .putExtra("touXiangUrl", child.optString("avatar")));
+                        finish();
+                    }
+                });
+            }
+        });
     }
 }

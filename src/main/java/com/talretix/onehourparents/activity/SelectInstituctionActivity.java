@@ -27,18 +27,21 @@ public class SelectInstituctionActivity extends MeListActivity {
         super.onCreate(savedInstanceState);
         RequestParams params = params("yongHuId");
         params.put("fromApp", "beiBei");
-        load(CommLinUtils.URL_JIAZHANGXUANZEJIGOULIEBIAO, params, JiGouLieBiaoBean.class, bean -> {
-            if (bean.list != null) {
-                jiGous.addAll(bean.list);
+        load(CommLinUtils.URL_JIAZHANGXUANZEJIGOULIEBIAO, params, JiGouLieBiaoBean.class, new Reply<JiGouLieBiaoBean>() {
+            @Override
+            public void ok(JiGouLieBiaoBean bean) {
+                if (bean.list != null) {
+                    jiGous.addAll(bean.list);
+                }
+                if ("1".equals(bean.shiFouZhanShiPingKeShiChangAnNiu)) {
+                    jiGous.add(new JiGouLieBiaoBean.JiGouBean("", "", "", "", "壹家教推荐老师"));
+                }
+                List<String> names = new ArrayList<>();
+                for (JiGouLieBiaoBean.JiGouBean j : jiGous) {
+                    names.add(j.mingCheng);
+                }
+                showRows(names);
             }
-            if ("1".equals(bean.shiFouZhanShiPingKeShiChangAnNiu)) {
-                jiGous.add(new JiGouLieBiaoBean.JiGouBean("", "", "", "", "壹家教推荐老师"));
-            }
-            List<String> names = new ArrayList<>();
-            for (JiGouLieBiaoBean.JiGouBean j : jiGous) {
-                names.add(j.mingCheng);
-            }
-            showRows(names);
         });
     }
 

@@ -3,6 +3,7 @@ package com.talretix.onehourparents.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
@@ -23,10 +24,13 @@ public class Select_JiaZhangDiZhiActivity extends MeListActivity implements BDLo
         super.onCreate(savedInstanceState);
         latitude = getIntent().getStringExtra("changYongDiZhiWeiDu");
         longitude = getIntent().getStringExtra("changYongDiZhiJingDu");
-        input("请输入家庭住址", "确定", v -> {
-            setResult(RESULT_OK, new Intent().putExtra("address", et_me_search.getText().toString().trim())
-                    .putExtra("latitude", latitude).putExtra("longitude", longitude));
-            finish();
+        input("请输入家庭住址", "确定", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                setResult(RESULT_OK, new Intent().putExtra("address", et_me_search.getText().toString().trim())
+                        .putExtra("latitude", latitude).putExtra("longitude", longitude));
+                finish();
+            }
         });
         et_me_search.setText(getIntent().getStringExtra("parents_address"));
         client = new LocationClient(this);

@@ -3,6 +3,7 @@ package com.talretix.onehourparents.activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -36,9 +37,18 @@ public class XuanZeCityActivity extends BaseActivity {
                 View.INVISIBLE, View.INVISIBLE);
         tv_location_city = (TextView) findViewById(R.id.tv_location_city);
         lv_city = (ListView) findViewById(R.id.lv_city);
-        lv_city.setOnItemClickListener((parent, view, position, id) ->
-                choose((SelectCityBean.ListBean) parent.getItemAtPosition(position)));
-        tv_location_city.setOnClickListener(v -> cityOfName(DemoApplication.dangQianCity));
+        lv_city.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                choose((SelectCityBean.ListBean) parent.getItemAtPosition(position));
+            }
+        });
+        tv_location_city.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                cityOfName(DemoApplication.dangQianCity);
+            }
+        });
         NetUtils.doPost(mContext, CommLinUtils.URL_KAITONGFUWUCHENGSHI, new RequestParams(), new Reply() {
             @Override
             public void onOk(String json) {

@@ -3,6 +3,7 @@ package com.talretix.onehourparents.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
 
 import com.loopj.android.http.RequestParams;
 import com.talretix.onehourparents.R;
@@ -11,6 +12,7 @@ import com.talretix.onehourparents.bean.YKSelectKeCIBean;
 import com.talretix.onehourparents.utils.CommLinUtils;
 import com.talretix.onehourparents.xutls.GsonUtils;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -28,25 +30,41 @@ public class YingKeBaoMingActivity extends FormActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RequestParams params = new RequestParams();
+        final RequestParams params = new RequestParams();
         params.put("classId", getIntent().getStringExtra("classId"));
-        post(CommLinUtils.YINGKE_BAOMING_DETAIL, params, reply -> {
-            course = reply.getJSONObject("data");
-            tv_form.setText(course.optString("name") + "\n￥" + course.optDouble("keChengDanJia") + "/课次  " + course.optString("orgName")
-                    + "\n" + course.optString("miaoShu"));
-            shown(tv_form_link).setText("老师：" + course.optString("teacherName") + " ›");
-            tv_form_link.setOnClickListener(v -> startActivity(new Intent(this, YingkeLaoshiDetailActivity.class)
-                    .putExtra("teacherImage", course.optString("teacherImage")).putExtra("teacherName", course.optString("teacherName"))
-                    .putExtra("teachingYear", course.optString("teachingYear"))
-                    .putExtra("teacherIntroduction", course.optString("teacherIntroduction"))));
-            post(CommLinUtils.YINGKE_SELECT_KECI_URL, params, sessions -> {
-                adapter = new YKSelectKeCiAdapter(this, GsonUtils.json2Bean(sessions.toString(), YKSelectKeCIBean.class).data.cuList,
-                        R.layout.item_ykbm, true);
-                shown(rv_form).setLayoutManager(new LinearLayoutManager(this));
-                rv_form.setAdapter(adapter);
-                shown(btn_form).setText("立即报名");
-                btn_form.setOnClickListener(v -> confirm());
-            });
+        post(CommLinUtils.YINGKE_BAOMING_DETAIL, params, new Reply() {
+            @Override
+            public void ok(JSONObject reply) throws JSONException {
+                course = reply.getJSONObject("data");
+                tv_form.setText(course.optString("name") + "\n￥" + course.optDouble("keChengDanJia") + "/课次  " + course.optString("orgName")
+                        + "\n" + course.optString("miaoShu"));
+                shown(tv_form_link).setText("老师：" + course.optString("teacherName") + " ›");
+                tv_form_link.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        startActivity(new Intent(YingKeBaoMingActivity.this, YingkeLaoshiDetailActivity.class)
+                                .putExtra("teacherImage", course.optString("teacherImage")).putExtra("teacherName", course.optString("teacherName"))
+                                .putExtra("teachingYear", course.optString("teachingYear"))
+                                .putExtra("teacherIntroduction", course.optString("teacherIntroduction")));
+                    }
+                });
+                post(CommLinUtils.YINGKE_SELECT_KECI_URL, params, new Reply() {
+                    @Override
+                    public void ok(JSONObject sessions) {
+                        adapter = new YKSelectKeCiAdapter(YingKeBaoMingActivity.this,
+                                GsonUtils.json2Bean(sessions.toString(), YKSelectKeCIBean.class).data.cuList, R.layout.item_ykbm, true);
+                        shown(rv_form).setLayoutManager(new LinearLayoutManager(YingKeBaoMingActivity.this));
+                        rv_form.setAdapter(adapter);
+                        shown(btn_form).setText("立即报名");
+                        btn_form.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                confirm();
+                            }
+                        });
+                    }
+                });
+            }
         });
     }
 

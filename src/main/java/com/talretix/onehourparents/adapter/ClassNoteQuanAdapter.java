@@ -2,6 +2,7 @@ package com.talretix.onehourparents.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -23,10 +24,15 @@ public class ClassNoteQuanAdapter extends NoteListAdapter<ClassNoteQuanBean> {
         final String avatar = ImageUtil.getAvatar(note.getTouXiangUrl());
         ImageView avatarView = (ImageView) holder.getView(R.id.iv_note_avatar);
         Glide.with(mContext).load(avatar).placeholder(R.drawable.icon_user).into(avatarView);
-        avatarView.setOnClickListener(v -> mContext.startActivity(new Intent(mContext, TeacherClassNoteQuanActivity.class)
-                .putExtra("yongHuId", note.getAuthorYongHuId())
-                .putExtra("yongHuName", note.getZhenShiXingMing())
-                .putExtra("yongHuUrl", avatar)));
+        avatarView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mContext.startActivity(new Intent(mContext, TeacherClassNoteQuanActivity.class)
+                        .putExtra("yongHuId", note.getAuthorYongHuId())
+                        .putExtra("yongHuName", note.getZhenShiXingMing())
+                        .putExtra("yongHuUrl", avatar));
+            }
+        });
         holder.setText(R.id.tv_note_name, note.getZhenShiXingMing());
         fill(holder, note.getNeiRong(), note.getFaBuShiJian(), note.getTuPianList(), note.getYuYinUrl());
     }

@@ -49,6 +49,11 @@ public abstract class NoteListAdapter<T> extends CommonLvAdapter<T> {
         }
         View voice = holder.getView(R.id.tv_note_voice);
         voice.setVisibility(TextUtils.isEmpty(voiceUrl) ? View.GONE : View.VISIBLE);
-        voice.setOnClickListener(v -> onClassNoteVoice.playVoice(voiceUrl));
+        voice.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onClassNoteVoice.playVoice(voiceUrl);
+            }
+        });
     }
 }

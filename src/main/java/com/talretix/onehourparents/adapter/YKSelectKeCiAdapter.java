@@ -32,11 +32,14 @@ public class YKSelectKeCiAdapter extends CommonRyAdapter<CuListBean> {
         box.setVisibility(selectable ? View.VISIBLE : View.GONE);
         box.setChecked(selects.contains(item));
         if (selectable) {
-            holder.itemView.setOnClickListener(v -> {
-                if (!selects.remove(item)) {
-                    selects.add(item);
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (!selects.remove(item)) {
+                        selects.add(item);
+                    }
+                    box.setChecked(selects.contains(item));
                 }
-                box.setChecked(selects.contains(item));
             });
         }
     }

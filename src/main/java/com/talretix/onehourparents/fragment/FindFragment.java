@@ -19,11 +19,19 @@ public class FindFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_find, container, false);
         unreadMsgNumber = (TextView) view.findViewById(R.id.unread_msg_number);
-        view.findViewById(R.id.tv_find_biji).setOnClickListener(v -> {
-            ((MainUI) mContext).setFindRemindVisiable(View.GONE);
-            startActivity(ClassNoteQuanActivity.class);
+        view.findViewById(R.id.tv_find_biji).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((MainUI) mContext).setFindRemindVisiable(View.GONE);
+                startActivity(ClassNoteQuanActivity.class);
+            }
         });
-        view.findViewById(R.id.rl_msg).setOnClickListener(v -> startActivity(NotificationActivity.class));
+        view.findViewById(R.id.rl_msg).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(NotificationActivity.class);
+            }
+        });
         return view;
     }
 

@@ -47,8 +47,18 @@ public class KeBiaoFragment extends BaseFragment implements DayKebiaoAdapter.OnC
         tvDate = (TextView) view.findViewById(R.id.tv_kebiao_date);
         tvEmpty = (TextView) view.findViewById(R.id.tv_kebiao_empty);
         tvUnread = (TextView) view.findViewById(R.id.tv_kebiao_unread);
-        view.findViewById(R.id.tv_kebiao_prev).setOnClickListener(v -> move(-1));
-        view.findViewById(R.id.tv_kebiao_next).setOnClickListener(v -> move(1));
+        view.findViewById(R.id.tv_kebiao_prev).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                move(-1);
+            }
+        });
+        view.findViewById(R.id.tv_kebiao_next).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                move(1);
+            }
+        });
         adapter = new DayKebiaoAdapter(mContext, list, null);
         adapter.setOnClickGoToDirectListener(this);
         RecyclerView rv = (RecyclerView) view.findViewById(R.id.rv_kebiao);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -19,9 +20,12 @@ public class DialogUtil {
     public static void showLoginDialog(final Activity activity) {
         new AlertDialog.Builder(activity).setTitle("提示").setMessage("请先登录")
                 .setNegativeButton("取消", null)
-                .setPositiveButton("确定", (dialog, which) -> {
-                    tagClass = activity.getClass();
-                    activity.startActivity(new Intent(activity, LoginOneActivity.class));
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        tagClass = activity.getClass();
+                        activity.startActivity(new Intent(activity, LoginOneActivity.class));
+                    }
                 }).show();
     }
 

@@ -2,6 +2,7 @@ package com.talretix.onehourparents.view;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 
 import com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder;
 
@@ -13,9 +14,19 @@ public class DialogLin {
                                   boolean cancelOnOutside, BtnCount count, final NiftyDialogBuilder.OnNiftyDialogCallBack callBack) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(title).setMessage(message)
                 .setCancelable(cancelable)
-                .setPositiveButton("确定", (dialog, which) -> callBack.onOk(message));
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        callBack.onOk(message);
+                    }
+                });
         if (count == BtnCount.two) {
-            builder.setNegativeButton("取消", (dialog, which) -> callBack.onCancel());
+            builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    callBack.onCancel();
+                }
+            });
         }
         AlertDialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(cancelOnOutside);

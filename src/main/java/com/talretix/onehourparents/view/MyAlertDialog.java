@@ -21,8 +21,18 @@ public class MyAlertDialog extends Dialog {
     public MyAlertDialog(Context context, final ClickListener listener) {
         super(context, R.style.UtilsDialog);
         setContentView(R.layout.view_my_alert_dialog);
-        findViewById(R.id.my_alert_confirm).setOnClickListener(v -> listener.confirm());
-        findViewById(R.id.my_alert_cancel).setOnClickListener(v -> listener.cancel());
+        findViewById(R.id.my_alert_confirm).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.confirm();
+            }
+        });
+        findViewById(R.id.my_alert_cancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.cancel();
+            }
+        });
     }
 
     public void setMessage(String title, String summary, String imageUrl) {

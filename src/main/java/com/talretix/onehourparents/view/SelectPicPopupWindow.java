@@ -17,7 +17,12 @@ public class SelectPicPopupWindow extends PopupWindow {
         View view = getContentView();
         view.findViewById(R.id.btn_pick_photo).setOnClickListener(listener);
         view.findViewById(R.id.btn_take_photo).setOnClickListener(listener);
-        view.findViewById(R.id.btn_cancel_photo).setOnClickListener(v -> dismiss());
+        view.findViewById(R.id.btn_cancel_photo).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
         setBackgroundDrawable(new ColorDrawable(0));
         setOutsideTouchable(true);
     }

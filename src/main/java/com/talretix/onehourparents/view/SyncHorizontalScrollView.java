@@ -63,16 +63,19 @@ public class SyncHorizontalScrollView extends HorizontalScrollView {
         if (current < rg.getChildCount()) {
             rg.check(rg.getChildAt(current).getId());
         }
-        rg.setOnCheckedChangeListener((group, checkedId) -> {
-            View tab = group.findViewById(checkedId);
-            if (tab == null || !((RadioButton) tab).isChecked()) {
-                return;
+        rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                View tab = group.findViewById(checkedId);
+                if (tab == null || !((RadioButton) tab).isChecked()) {
+                    return;
+                }
+                lastIndex = group.indexOfChild(tab);
+                if (pager.getCurrentItem() != lastIndex) {
+                    pager.setCurrentItem(lastIndex);
+                }
+                smoothScrollTo(tab.getLeft() - (getWidth() - tab.getWidth()) / 2, 0);
             }
-            lastIndex = group.indexOfChild(tab);
-            if (pager.getCurrentItem() != lastIndex) {
-                pager.setCurrentItem(lastIndex);
-            }
-            smoothScrollTo(tab.getLeft() - (getWidth() - tab.getWidth()) / 2, 0);
         });
         pager.removeOnPageChangeListener(pageListener);
         pager.addOnPageChangeListener(pageListener);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.FrameLayout;
@@ -52,7 +53,12 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
         footer.setId(R.id.xlistview_footer);
         footer.setGravity(Gravity.CENTER);
         footer.setTextColor(0xFF666666);
-        footer.setOnClickListener(v -> startLoadMore());
+        footer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startLoadMore();
+            }
+        });
         setRowHeight(footer, 0);
         addFooterView(footer, null, false);
         super.setOnScrollListener(this);

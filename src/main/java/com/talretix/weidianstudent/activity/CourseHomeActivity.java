@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -50,13 +51,18 @@ public class CourseHomeActivity extends BaseActivity {
         };
         ListView list = (ListView) findViewById(R.id.lv_course_comment);
         list.setAdapter(adapter);
-        list.setOnItemClickListener((parent, view, position, id) -> startActivity(new Intent(this, MyCommentDetailActivity.class)
-                .putExtra("commentId", comments.get(position).optString("commentId"))
-                .putExtra("commentObjImage", course.optString("coverUrl"))
-                .putExtra("commentObjName", course.optString("name"))
-                .putExtra("juli", course.optString("juli"))
-                .putExtra("attentionNms", course.optInt("attentionNms"))
-                .putExtra("registrationNms", course.optInt("nums"))));
+        list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                startActivity(new Intent(CourseHomeActivity.this, MyCommentDetailActivity.class)
+                        .putExtra("commentId", comments.get(position).optString("commentId"))
+                        .putExtra("commentObjImage", course.optString("coverUrl"))
+                        .putExtra("commentObjName", course.optString("name"))
+                        .putExtra("juli", course.optString("juli"))
+                        .putExtra("attentionNms", course.optInt("attentionNms"))
+                        .putExtra("registrationNms", course.optInt("nums")));
+            }
+        });
         EventBus.getDefault().register(this);
         getData();
     }

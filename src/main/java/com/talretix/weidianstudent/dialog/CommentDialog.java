@@ -3,6 +3,7 @@ package com.talretix.weidianstudent.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -22,9 +23,12 @@ public class CommentDialog {
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         final EditText input = (EditText) dialog.findViewById(R.id.comment_dialog_input);
-        dialog.findViewById(R.id.comment_dialog_send).setOnClickListener(v -> {
-            dialog.dismiss();
-            listener.getText(input.getText().toString().trim());
+        dialog.findViewById(R.id.comment_dialog_send).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                listener.getText(input.getText().toString().trim());
+            }
         });
         dialog.show();
         input.requestFocus();

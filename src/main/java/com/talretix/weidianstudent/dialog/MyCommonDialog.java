@@ -21,14 +21,20 @@ public class MyCommonDialog {
 
     public MyCommonDialog(Context context, String message, final View customView, String positiveText, String negativeText) {
         builder = new AlertDialog.Builder(context).setMessage(message).setView(customView)
-                .setPositiveButton(positiveText, (dialog, which) -> {
-                    if (listener != null) {
-                        listener.dialogPositiveListener(customView, dialog, which);
+                .setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        if (listener != null) {
+                            listener.dialogPositiveListener(customView, dialog, which);
+                        }
                     }
                 })
-                .setNegativeButton(negativeText, (dialog, which) -> {
-                    if (listener != null) {
-                        listener.dialogNegativeListener(customView, dialog, which);
+                .setNegativeButton(negativeText, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        if (listener != null) {
+                            listener.dialogNegativeListener(customView, dialog, which);
+                        }
                     }
                 });
     }

@@ -2,6 +2,7 @@ package com.talretix.onehourparents.utils.shareutil;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.widget.Toast;
 
 import java.util.HashMap;
@@ -33,7 +34,12 @@ public class ShareSomething {
         }
         final String[] names = {Wechat.NAME, QQ.NAME};
         new AlertDialog.Builder(context).setTitle("分享到").setItems(new String[]{"微信", "QQ"},
-                (dialog, which) -> share(names[which], params)).show();
+                new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        share(names[which], params);
+                    }
+                }).show();
     }
 
     private void share(String name, Platform.ShareParams params) {
