@@ -44,10 +44,13 @@ public class EMChatManager {
             if (callBack != null) callBack.onError(-1005, "invalid user name or password");
             return;
         }
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            currentUser = username;
-            for (EMConnectionListener listener : connectionListeners) listener.onConnected();
-            if (callBack != null) callBack.onSuccess();
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                currentUser = username;
+                for (EMConnectionListener listener : connectionListeners) listener.onConnected();
+                if (callBack != null) callBack.onSuccess();
+            }
         }, 200);
     }
 
