@@ -11,7 +11,6 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.easemob.chatuidemo.activity.BaseActivity;
 import com.loopj.android.http.RequestParams;
 import com.talretix.onehourparents.R;
 import com.talretix.onehourparents.utils.CommLinUtils;
@@ -26,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A one-form screen: a text, a tappable row, a rating, an input, a list and a button, each shown once used. */
-public abstract class FormActivity extends BaseActivity {
+public abstract class FormActivity extends TitledActivity {
     protected TextView tv_form, tv_form_link;
     protected RatingBar rb_form;
     protected EditText et_form;
@@ -42,13 +41,14 @@ public abstract class FormActivity extends BaseActivity {
         void pick(JSONObject item);
     }
 
-    protected abstract String title();
+    @Override
+    protected int layout() {
+        return R.layout.activity_form;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_form);
-        showView(title(), 0, 4, 4);
         tv_form = (TextView) findViewById(R.id.tv_form);
         tv_form_link = (TextView) findViewById(R.id.tv_form_link);
         rb_form = (RatingBar) findViewById(R.id.rb_form);

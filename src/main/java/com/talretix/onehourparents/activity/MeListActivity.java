@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.easemob.chatuidemo.activity.BaseActivity;
 import com.loopj.android.http.RequestParams;
 import com.talretix.onehourparents.R;
 import com.talretix.onehourparents.bean.CodeAndMsgBean;
@@ -20,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A screen of the Me tab: an optional input row, a header line and a list of text rows loaded from the gateway. */
-public abstract class MeListActivity extends BaseActivity implements AdapterView.OnItemClickListener {
+public abstract class MeListActivity extends TitledActivity implements AdapterView.OnItemClickListener {
     protected EditText et_me_search;
     protected TextView tv_me_search, tv_me_head;
     private final List<String> rows = new ArrayList<>();
@@ -30,13 +29,14 @@ public abstract class MeListActivity extends BaseActivity implements AdapterView
         void ok(T bean);
     }
 
-    protected abstract String title();
+    @Override
+    protected int layout() {
+        return R.layout.activity_me_list;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_me_list);
-        showView(title(), 0, 4, 4);
         et_me_search = (EditText) findViewById(R.id.et_me_search);
         tv_me_search = (TextView) findViewById(R.id.tv_me_search);
         tv_me_head = (TextView) findViewById(R.id.tv_me_head);
