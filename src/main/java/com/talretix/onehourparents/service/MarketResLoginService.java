@@ -1,24 +1,15 @@
 package com.talretix.onehourparents.service;
 
-import android.app.Service;
 import android.content.Intent;
-import android.os.IBinder;
 
 import com.easemob.chatuidemo.DemoApplication;
 import com.loopj.android.http.RequestParams;
 import com.talretix.onehourparents.utils.CommLinUtils;
-import com.talretix.onehourparents.utils.HttpCallBack;
-import com.talretix.onehourparents.utils.NetUtils;
 
 import org.json.JSONObject;
 
 // Signs in to the resource market and keeps its user id and token; stops itself.
-public class MarketResLoginService extends Service {
-
-    @Override
-    public IBinder onBind(Intent intent) {
-        return null;
-    }
+public class MarketResLoginService extends RequestService {
 
     @Override
     public int onStartCommand(Intent intent, int flags, final int startId) {
@@ -28,28 +19,11 @@ public class MarketResLoginService extends Service {
         params.put("miMa", intent.getStringExtra("password"));
         params.put("userName", intent.getStringExtra("userName"));
         params.put("userId", userId);
-        NetUtils.doPost(CommLinUtils.huoQuToken, params, new HttpCallBack() {
+        request(CommLinUtils.huoQuToken, params, startId, new Reply() {
             @Override
-            public void onOk(String json) {
-                try {
-                    JSONObject obj = new JSONObject(json);
-                    if ("1".equals(obj.optString("code"))) {
-                        DemoApplication.UserId_Myfloder = obj.optString("userId", userId);
-                        DemoApplication.UrlToken_Myfloder = obj.optString("urlToken");
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                stopSelf(startId);
-            }
-
-            @Override
-            public void onFail(String json, Throwable error) {
-                stopSelf(startId);
-            }
-
-            @Override
-            public void onProgress(int bytesWritten, int totalSize) {
+            public void ok(String json, JSONObject reply) {
+                DemoApplication.UserId_Myfloder = reply.optString("userId", userId);
+                DemoApplication.UrlToken_Myfloder = reply.optString("urlToken");
             }
         });
         return START_NOT_STICKY;
