@@ -3,6 +3,8 @@ package com.talretix.onehourparents.view;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -35,6 +37,14 @@ public class PtrHeaderView extends LinearLayout implements PtrUIHandler {
         text.setTextColor(0xFF666666);
         addView(text);
         setState(PULL);
+    }
+
+    /** The refresh header row of XListView and XRecyclerView: this view held at the bottom of a row they grow when pulled. */
+    public FrameLayout inRow() {
+        FrameLayout row = new FrameLayout(getContext());
+        row.addView(this, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        return row;
     }
 
     public void setArrowImage(int drawableRes) {

@@ -43,10 +43,8 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
         super(context, attrs);
         float d = getResources().getDisplayMetrics().density;
         trigger = (int) (60 * d);
-        header = new FrameLayout(context);
         headerContent = new PtrHeaderView(context);
-        header.addView(headerContent, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        header = headerContent.inRow();
         setRowHeight(header, 0);
         addHeaderView(header, null, false);
         footer = new TextView(context);

@@ -41,10 +41,8 @@ public class XRecyclerView extends RecyclerView {
         super(context, attrs);
         float d = getResources().getDisplayMetrics().density;
         trigger = (int) (60 * d);
-        header = new FrameLayout(context);
         headerContent = new PtrHeaderView(context);
-        header.addView(headerContent, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        header = headerContent.inRow();
         header.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
         footer = new TextView(context);
         footer.setGravity(Gravity.CENTER);
