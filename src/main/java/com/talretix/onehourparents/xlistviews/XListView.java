@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.FrameLayout;
@@ -42,17 +43,20 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
         super(context, attrs);
         float d = getResources().getDisplayMetrics().density;
         trigger = (int) (60 * d);
-        header = new FrameLayout(context);
         headerContent = new PtrHeaderView(context);
-        header.addView(headerContent, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        header = headerContent.inRow();
         setRowHeight(header, 0);
         addHeaderView(header, null, false);
         footer = new TextView(context);
         footer.setId(R.id.xlistview_footer);
         footer.setGravity(Gravity.CENTER);
         footer.setTextColor(0xFF666666);
-        footer.setOnClickListener(v -> startLoadMore());
+        footer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startLoadMore();
+            }
+        });
         setRowHeight(footer, 0);
         addFooterView(footer, null, false);
         super.setOnScrollListener(this);
