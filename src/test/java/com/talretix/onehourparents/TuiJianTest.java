@@ -107,6 +107,7 @@ public class TuiJianTest {
         Session.login(Session.PLAIN_PHONE);
         assertFalse(shown(R.id.tuijian_keci_fl));
         assertEquals(2, bannerPager().getAdapter().getCount());
+        bannerPager().setCurrentItem(0, false); // the banner stands still on its first page (a turning pager takes a tap as a stop)
         Phone.tap("convenientBanner", 0); // a finger's tap lands on the banner's shown page
         Phone.settle(1000);
         assertEquals("http://shop.example/act/spring.html", Phone.current().getIntent().getStringExtra("url"));
