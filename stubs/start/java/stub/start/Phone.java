@@ -378,10 +378,13 @@ public class Phone {
             if (v instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) v;
                 list.performItemClick(list.getChildAt(n - list.getFirstVisiblePosition()), n, list.getItemIdAtPosition(n));
-            } else if (find(idName, n).hasOnClickListeners()) {
-                find(idName, n).performClick();
             } else {
-                touch(find(idName, n));
+                View target = find(idName, n);
+                if (target.hasOnClickListeners()) {
+                    target.performClick();
+                } else {
+                    touch(target);
+                }
             }
             shadowOf(Looper.getMainLooper()).idle(); // the frame after a touch (it re-enables ButterKnife's click debounce)
         } finally {

@@ -7,14 +7,11 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import com.easemob.chatuidemo.activity.BaseActivity;
 import com.talretix.onehourparents.R;
 
 /** A screen that only shows its title, the texts its extras carry and, given a url, the web page. */
-public abstract class PlainActivity extends BaseActivity {
+public abstract class PlainActivity extends TitledActivity {
     protected TextView tv_plain;
-
-    protected abstract String title();
 
     /** The extras (or fragment arguments) as "key：value" lines. */
     public static String describe(Bundle extras) {
@@ -52,10 +49,13 @@ public abstract class PlainActivity extends BaseActivity {
     }
 
     @Override
+    protected int layout() {
+        return R.layout.activity_plain;
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain);
-        showView(title(), 0, 4, 4);
         tv_plain = (TextView) findViewById(R.id.tv_plain);
         tv_plain.setText(text());
         String url = url();
