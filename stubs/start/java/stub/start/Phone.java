@@ -31,6 +31,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,11 +45,14 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,7 +80,7 @@ public class Phone {
 
     private static final List<Screen> stack = new ArrayList<>();
     private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
-    private static String lastToast;
+    private static int toastsShown;
     /** Started activities of other apps (dialer, installer, browser), which the system would open. */
     public static final List<Intent> outside = new ArrayList<>();
     private static int outsideShown;
@@ -120,6 +124,24 @@ public class Phone {
 
     @Test
     public void run() throws Exception {
+        // Robolectric's resources print "Invalid ID 0x00000000." when a view's background is a plain colour value (a
+        // drawable without a resource id); a phone prints nothing there, so the start leaves that line out.
+        final PrintStream err = System.err;
+        System.setErr(new PrintStream(new OutputStream() {
+            private final ByteArrayOutputStream line = new ByteArrayOutputStream();
+
+            @Override
+            public void write(int b) {
+                line.write(b);
+                if (b == '\n') {
+                    if (!line.toString().trim().equals("Invalid ID 0x00000000.")) {
+                        err.write(line.toByteArray(), 0, line.size());
+                        err.flush();
+                    }
+                    line.reset();
+                }
+            }
+        }, true));
         launch(SPLASH);
         settle(5000);
         print();
@@ -458,10 +480,14 @@ public class Phone {
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             String name = "-";
             if (v.getId() != View.NO_ID) {
-                try {
-                    name = v.getResources().getResourceEntryName(v.getId());
-                } catch (RuntimeException e) {
-                    name = "#" + v.getId();
+                name = "#" + v.getId();
+                // Only a resource id (its package byte set) has a name; an id that the code made keeps its number.
+                if ((v.getId() >>> 24) != 0) {
+                    try {
+                        name = v.getResources().getResourceEntryName(v.getId());
+                    } catch (RuntimeException e) {
+                        // not one of the app's or the system's resources
+                    }
                 }
             }
             sb.append("  ").append(name).append(": ").append(((TextView) v).getText().toString().replace('\n', ' ')).append('\n');
@@ -474,16 +500,34 @@ public class Phone {
         }
     }
 
+    /** The texts of a toast's own view, which is never shown in a window here. */
+    private static void toastText(View v, StringBuilder sb) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            sb.append(sb.length() > 0 ? " " : "").append(((TextView) v).getText());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                toastText(((ViewGroup) v).getChildAt(i), sb);
+            }
+        }
+    }
+
     private static void print() {
         System.out.println("== " + (current() == null ? "(no screen)" : current().getClass().getName()));
         if (current() != null) {
             System.out.print(screenText());
         }
-        String toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null && !toast.equals(lastToast)) {
-            System.out.println("  [toast] " + toast);
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsShown < toasts.size(); toastsShown++) {
+            Toast t = toasts.get(toastsShown);
+            StringBuilder text = new StringBuilder();
+            if (t.getView() != null) {
+                toastText(t.getView(), text);
+            } else {
+                text.append(ReflectionHelpers.<String>getField(shadowOf(t), "text"));
+            }
+            System.out.println("  [toast] " + text);
         }
-        lastToast = toast;
         for (; outsideShown < outside.size(); outsideShown++) {
             Intent i = outside.get(outsideShown);
             System.out.println("  [other app] " + i.getAction() + " " + i.getData() + " " + i.getType());
