@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.server.BackendServer;
@@ -146,10 +147,22 @@ public class LoginTest {
     }
 
     @Test
+    public void weChatLoginRefusedByTheShopClosesTheProgress() throws Exception {
+        System.setProperty("stub.share.Wechat.userId", "wx_openid_a");
+        Session.start();
+        user(Session.TOOL_PHONE).addProperty("pId", "");
+        Phone.tap("rl_wechat", 0);
+        Phone.settle(5000);
+        assertEquals("登录失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void unboundQqAccountIsBoundThenLogsIn() throws Exception {
         socialLogin("QQ", "qq_openid_c", "rl_qq");
         assertEquals("未绑定账号,请先用壹家教账号登录后绑定", ShadowToast.getTextOfLatestToast());
         assertEquals(RegisteredOneActivity.class, Phone.current().getClass());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Phone.type("et_Phone", "13800000003");
         Phone.type("et_password", Session.PASSWORD);
         Phone.tap("btn_submit", 0);

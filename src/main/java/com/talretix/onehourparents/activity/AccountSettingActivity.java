@@ -170,7 +170,7 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
 
                 @Override
                 public void onFailure(HttpException error, String msg) {
-
+                    showToast("网络错误,稍后再试.");
                 }
             });
         }
@@ -199,32 +199,36 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 LogUtil.i("url_bang>>" + CommLinUtils.URL_HUOQUYONGHUBANGDINGZHUANGTAI + "?yongHuId=" + application.getLandUser().getYongHuId());
                 LogUtils.i("账号设置:url_bang>>" + responseInfo.result);
-                WeiXinQQBean weiXinQQBean = GsonUtils.json2Bean(responseInfo.result, WeiXinQQBean.class);
-                if (weiXinQQBean.code.equals("1")) {
-                    // Only the first entry is read; it has to be present whenever code is "1".
-                    WeiXinQQBean.WQ list = weiXinQQBean.list.get(0);
-                    // "0" means not bound; any other value counts as bound. The same rule applies
-                    // to qqBangDing.
-                    if (list.weiXingBangDing.equals("0")) {
-                        //解绑微信
-                        togB_weixinBind.setToggleOff();
-                        is_weixinBind = false;
-                    } else {
-                        //绑定微信
-                        togB_weixinBind.setToggleOn();
-                        is_weixinBind = true;
-                    }
+                try {
+                    WeiXinQQBean weiXinQQBean = GsonUtils.json2Bean(responseInfo.result, WeiXinQQBean.class);
+                    if (weiXinQQBean.code.equals("1")) {
+                        // Only the first entry is read; a missing one ends in the catch below.
+                        WeiXinQQBean.WQ list = weiXinQQBean.list.get(0);
+                        // "0" means not bound; any other value counts as bound. The same rule applies
+                        // to qqBangDing.
+                        if (list.weiXingBangDing.equals("0")) {
+                            //解绑微信
+                            togB_weixinBind.setToggleOff();
+                            is_weixinBind = false;
+                        } else {
+                            //绑定微信
+                            togB_weixinBind.setToggleOn();
+                            is_weixinBind = true;
+                        }
 
-                    if (list.qqBangDing.equals("0")) {
-                        //解绑QQ
-                        togB_qqBind.setToggleOff();
-                        is_qqBind = false;
-                    } else {
-                        //绑定QQ
-                        togB_qqBind.setToggleOn();
-                        is_qqBind = true;
-                    }
+                        if (list.qqBangDing.equals("0")) {
+                            //解绑QQ
+                            togB_qqBind.setToggleOff();
+                            is_qqBind = false;
+                        } else {
+                            //绑定QQ
+                            togB_qqBind.setToggleOn();
+                            is_qqBind = true;
+                        }
 
+                    }
+                } catch (Exception e) {
+                    showToast("网络错误,稍后再试.");
                 }
                 dismissProgressDialog();
             }

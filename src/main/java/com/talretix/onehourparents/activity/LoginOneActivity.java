@@ -423,7 +423,7 @@ public class LoginOneActivity extends BaseActivity implements View.OnClickListen
 
         @Override
         public void onError(Platform platform, int action, Throwable t) {
-            Log.d("thirdLogin", t.getMessage());
+            Log.d("thirdLogin", String.valueOf(t.getMessage()));
         }
 
         @Override
@@ -487,6 +487,7 @@ public class LoginOneActivity extends BaseActivity implements View.OnClickListen
                                             //未绑定账号,请先用壹家教账号登录后绑定
 
                                             showToast("未绑定账号,请先用壹家教账号登录后绑定");
+                                            dismissProgressDialog();
 
 
                                             Intent intent = new Intent(LoginOneActivity.this, RegisteredOneActivity.class);
@@ -499,6 +500,7 @@ public class LoginOneActivity extends BaseActivity implements View.OnClickListen
 
                                         } else {
                                             showToast(landBean.message);
+                                            dismissProgressDialog();
                                         }
                                         isFirstLan = true;
                                     }
@@ -623,6 +625,8 @@ public class LoginOneActivity extends BaseActivity implements View.OnClickListen
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToast("网络出错了,稍后再试.");
+                    dismissProgressDialog();
                 }
             }
 
@@ -698,6 +702,7 @@ public class LoginOneActivity extends BaseActivity implements View.OnClickListen
 
                 } else {
                     showToast("登录失败");
+                    dismissProgressDialog();
                 }
             }
 

@@ -54,6 +54,7 @@ public class SplashActivity extends BaseActivity {
 	int adTime;
 	// 闪屏界面动画持续时长
 	private int animTotalTime = 3;
+	private Handler mHandler = new Handler();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -161,7 +162,7 @@ public class SplashActivity extends BaseActivity {
 					// totalTime 1 the delay is (3 - 1) * 1000 = 2000 ms, so the splash shows for
 					// at least animTotalTime seconds.
 					if (mLoginOneService.totalTime < animTotalTime) {
-						new Handler().postDelayed(new Runnable() {
+						mHandler.postDelayed(new Runnable() {
 							@Override
 							public void run() {
 								readyLogin();
@@ -260,6 +261,7 @@ public class SplashActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		mHandler.removeCallbacksAndMessages(null);
 		// Detach the bitmap from the view before recycling it so the view never draws a recycled
 		// bitmap. The cast holds because the image is only ever set with setImageBitmap.
 		if (image != null && image.getDrawable() != null) {

@@ -297,6 +297,8 @@ public class LoginOneService extends Service {
                                 mApplication.setLoginSuccess(false);
                                 LogUtils.i("登录备课  Exception>>>  " + mE.toString());
                             }
+                        } else {
+                            mApplication.setLoginSuccess(false);
                         }
                     }
 
@@ -324,6 +326,7 @@ public class LoginOneService extends Service {
 
             @Override
             public void onFail(String message) {
+                mApplication.setLoginSuccess(false);
                 LogUtils.d("登录 ：error ");
             }
         });
@@ -420,6 +423,7 @@ public class LoginOneService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         LogUtils.d("后台登陆完毕了");
     }
 }

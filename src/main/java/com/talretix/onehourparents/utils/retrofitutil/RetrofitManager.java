@@ -1,6 +1,5 @@
 package com.talretix.onehourparents.utils.retrofitutil;
 
-import android.os.Environment;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
@@ -88,6 +87,7 @@ public class RetrofitManager {
         Retrofit retrofit = retrofits.get(type);
         if (retrofit == null) {
             synchronized (RetrofitManager.class) {
+                retrofit = retrofits.get(type);
                 if (retrofit == null) {
                     retrofit = new Retrofit.Builder()
                             .baseUrl(ApiConstants.switchUrl(type))
@@ -116,8 +116,8 @@ public class RetrofitManager {
         return getApiService(ApiConstants.BK);
     }
     private static OkHttpClient createClient() {
-        // The cache lives in "oneLog" under external storage and is shared by every base URL.
-        File externalCacheDir = new File(Environment.getExternalStorageDirectory() + File.separator + "oneLog");
+        // The cache lives in "oneLog" under the app's private cache folder and is shared by every base URL.
+        File cacheDir = new File(DemoApplication.getInstance().getCacheDir(), "oneLog");
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // BASIC logs only request and response lines, without headers, so the tokenId header does
         // not appear in logs.
@@ -132,7 +132,7 @@ public class RetrofitManager {
                             .readTimeout(TIME_OUT_READ, TimeUnit.SECONDS)
                             .writeTimeout(TIME_OUT_WRITE, TimeUnit.SECONDS)
                             .retryOnConnectionFailure(true)
-                            .cache(new Cache(externalCacheDir, CACHE_SIZE))
+                            .cache(new Cache(cacheDir, CACHE_SIZE))
                             .cookieJar(new CookieManager())
                             .addInterceptor(cacheIntercepter)
                             .addNetworkInterceptor(cacheIntercepter)
