@@ -84,6 +84,17 @@ public class KeCiDetailTest {
         assertEquals("pj1", Phone.current().getIntent().getStringExtra("pingJiaLaoShiId"));
     }
 
+    /** Issue 28 find 26: a material withdrawn on the server since the lesson opened is reported, not a crash. */
+    @Test
+    public void withdrawnMaterialIsReported() throws Exception {
+        open("k2", "15:00-15:40");
+        BackendServer.rows("resources").removeIf(r -> "r2".equals(r.get("woDeZiYuanId").getAsString()));
+        Phone.tap("kcxy_ziyuan_list", 1);
+        Phone.settle(2000);
+        assertEquals(KeCiDetail_DirectActivity.class, Phone.current().getClass());
+        assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void liveLessonEntersTheRoomAndPlaysTheReplay() throws Exception {
         open("k4", "19:00-19:45");

@@ -2,6 +2,7 @@ package com.talretix.onehourparents;
 
 import com.google.gson.JsonObject;
 import com.talretix.onehourparents.activity.DaiJinQuanShuoMingActivity;
+import com.talretix.onehourparents.activity.FriendHoursRankActivity;
 import com.talretix.onehourparents.activity.YaoQingYanZhengActivity;
 
 import org.junit.Test;
@@ -83,6 +84,7 @@ public class VoucherFriendTest {
         assertEquals("13912345678", last("invitations").get("shouJiHaoMa").getAsString());
     }
 
+    /** Also issue 28 find 30: the screen is left before the reply comes, and the app goes on. */
     @Test
     public void friendRequestSendsTheTypedMessage() throws Exception {
         MeTest.meTab();
@@ -93,7 +95,11 @@ public class VoucherFriendTest {
         Phone.settle(300);
         Phone.type("et_verify_content", "你好，我是小宝的妈妈");
         Phone.tap("tv_action", 0);
+        Phone.back(); // the progress dialog
+        Phone.back(); // the screen
+        Phone.follow();
         Phone.settle(3000);
         assertEquals("你好，我是小宝的妈妈", last("friendRequests").get("neiRong").getAsString());
+        assertEquals(FriendHoursRankActivity.class, Phone.current().getClass());
     }
 }

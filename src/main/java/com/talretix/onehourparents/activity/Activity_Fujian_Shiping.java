@@ -174,7 +174,8 @@ public class Activity_Fujian_Shiping extends BaseActivity {
                     /**获取视频资源*/
                     FujianShiPinResultInfo showResource = GsonUtils.json2Bean(json, FujianShiPinResultInfo.class);
                     //如果有这个视频资源列表
-                    if (!showResource.getList().isEmpty()) {
+                    if (!showResource.getList().isEmpty() && !showResource.getList().get(0).getUrl().isEmpty()
+                            && !showResource.getList().get(0).getUrl().get(0).getSegment().isEmpty()) {
                         // Only the first entry of the list, its first url and that url's first
                         // segment are used.
                         FujianShiPinInfo fujianShiPinInfo = showResource.getList().get(0);
@@ -189,7 +190,7 @@ public class Activity_Fujian_Shiping extends BaseActivity {
                         playMeida(url);
                     } else {
 
-                        //如果这个列表为空，弹出toast提示“获取资源失败”，并关闭当前页面
+                        //如果这个列表（或其首个url、分段列表）为空，弹出toast提示“获取资源失败”，并关闭当前页面
                         Toast.makeText(Activity_Fujian_Shiping.this, "获取资源失败", Toast.LENGTH_SHORT).show();
                         // Returns before dismissProgressDialog because the activity is already
                         // finishing.

@@ -103,9 +103,10 @@ public class Activity_ShowVideo extends AppCompatActivity  {
 				FujianShiPinResultInfo bean = GsonUtils.json2Bean(json,
 						FujianShiPinResultInfo.class);
 				if (TextUtils.equals(bean.getCode(), "1")) {
-					// Code "1" with an empty list counts as failure. The dialog is dismissed here
-					// because the return skips the dismiss at the end of onOk.
-					if (bean.getList().isEmpty()) {
+					// Code "1" with an empty list, url list or segment list counts as failure. The
+					// dialog is dismissed here because the return skips the dismiss at the end of onOk.
+					if (bean.getList().isEmpty() || bean.getList().get(0).getUrl().isEmpty()
+							|| bean.getList().get(0).getUrl().get(0).getSegment().isEmpty()) {
 						disMissDialog();
 						Toast.makeText(Activity_ShowVideo.this, "获取资源失败", Toast.LENGTH_SHORT).show();
 						finish();
@@ -161,10 +162,12 @@ public class Activity_ShowVideo extends AppCompatActivity  {
 						return;
 					}
 					List<ShowResource.ListBean.UrlBean> myVideoList = bean.getList().get(0).getUrl();
-					// This URL is used when the first URL list or its first segment's URL is null.
-					// playMeida skips only empty strings, so it still reaches setUp.
+					// This URL is used when the URL list is null or empty, its first segment list is
+					// empty, or that segment's URL is null. playMeida skips only empty strings, so it
+					// still reaches setUp.
 					String url = "http://abc";
-					if(null != bean.getList().get(0).getUrl() && null!= myVideoList.get(0).getSegment().get(0).getUrl()){
+					if(null != bean.getList().get(0).getUrl() && !myVideoList.isEmpty()
+							&& !myVideoList.get(0).getSegment().isEmpty() && null!= myVideoList.get(0).getSegment().get(0).getUrl()){
 						url = myVideoList.get(0).getSegment().get(0).getUrl();
 					}
 					playMeida(url);

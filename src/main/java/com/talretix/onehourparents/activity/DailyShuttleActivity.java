@@ -165,7 +165,7 @@ public class DailyShuttleActivity extends BaseActivity implements EditPopupWindo
             mDailyShuttleName.setText(parentInfo.name);
             mDailyShuttleMsg.setText(parentInfo.phone);
         }
-        String avatar = parentInfo.avatar;
+        String avatar = parentInfo != null ? parentInfo.avatar : null;
         if (!TextUtils.isEmpty(avatar)) {
             Glide.with(this)
                     .load(avatar)
@@ -174,8 +174,10 @@ public class DailyShuttleActivity extends BaseActivity implements EditPopupWindo
                     .into(mDailyShuttleHead);
         }
         // The QR is drawn before the child id lookup starts, so it appears even if that lookup
-        // fails.
-        createQR(genQRUrl());
+        // fails. Without parentInfo there is no parent id to put in it.
+        if (parentInfo != null) {
+            createQR(genQRUrl());
+        }
         mFinishListener = new CommonUtils.OnFinishListener() {
             @Override
             public void setOnFinishSuccess(String hzId) {
@@ -302,6 +304,10 @@ public class DailyShuttleActivity extends BaseActivity implements EditPopupWindo
 
     private void sendWx() {
         Bitmap screenshot = screenshot();
+        // Without a screenshot there is nothing to send, as in saveScreen.
+        if (screenshot == null) {
+            return;
+        }
         // Sends the full screenshot as the image. Scene 0 sends it to a WeChat chat.
         WXImageObject imageObject = new WXImageObject(screenshot);
 
@@ -381,9 +387,9 @@ public class DailyShuttleActivity extends BaseActivity implements EditPopupWindo
 
     @Override
     public void getText(String ed) {
-        // Empty input does nothing. Otherwise the QR is replaced before sendWx captures the
-        // screen.
-        if (!TextUtils.isEmpty(ed) && !TextUtils.equals("", ed)) {
+        // Empty input, or no parentInfo, does nothing. Otherwise the QR is replaced before sendWx
+        // captures the screen.
+        if (!TextUtils.isEmpty(ed) && !TextUtils.equals("", ed) && parentInfo != null) {
             String code = genWTUrl(ed);
             createQR(code);
             sendWx();

@@ -237,6 +237,10 @@ public class KeCiDetail_DirectActivity extends BaseActivity {
                         ResDetailBean bean = GsonUtils.json2Bean(response, ResDetailBean.class);
 
                         MarketResDetailInfo marketResDetailInfo = JSON.parseObject(response, MarketResDetailInfo.class);
+                        if (marketResDetailInfo.getList().isEmpty()) {
+                            showToast("网络错误");
+                            return;
+                        }
                         MarketList marketList = marketResDetailInfo.getList().get(0);
                         Intent intent = new Intent(mContext, MyResourceDetails_New.class);
                         intent.putExtra("yongHuId", mYongHuId);
@@ -482,7 +486,7 @@ public class KeCiDetail_DirectActivity extends BaseActivity {
             @Override
             public void onOk(String json) {
                 mKeCiDetailBean = GsonUtils.json2Bean(json, KeCiDetailBean.class);
-                if ("1".equals(mKeCiDetailBean.getCode())) {
+                if ("1".equals(mKeCiDetailBean.getCode()) && mKeCiDetailBean.getList() != null && !mKeCiDetailBean.getList().isEmpty()) {
                     // The rest of the screen describes only the first entry of the returned list.
                     bean = mKeCiDetailBean.getList().get(0);
                     // Called before nianyueri is assigned below. That is fine, because the click
@@ -728,8 +732,8 @@ public class KeCiDetail_DirectActivity extends BaseActivity {
                     }
 
                 } else {
-                    // A code other than "1" only shows the server message. The previous contents
-                    // stay on screen.
+                    // A code other than "1", or no lesson in the list, only shows the server message.
+                    // The previous contents stay on screen.
                     showToast(mKeCiDetailBean.getMessage());
                 }
                 dismissProgressDialog();

@@ -445,11 +445,12 @@ public class ParentsDetailActivity extends BaseActivity implements View.OnClickL
         RequestParams params = new RequestParams();
         params.put("jiaZhangId", application.getLandUser().getYongHuId());
         try {
-            // If the file cannot be opened, the error is only printed and the request is still
-            // sent without touXiang.
+            // If the file cannot be opened, nothing is sent, as when the upload fails.
             params.put("touXiang", picFile);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            dismissProgressDialog();
+            return;
         }
         NetUtils.doPost(mContext, CommLinUtils.URL_SHANGCHUANJIAZHANGTOUXIANG, params, new HttpCallBack() {
 

@@ -149,6 +149,11 @@ public class YaoQingYanZhengActivity extends BaseActivity implements View.OnClic
 
 			@Override
 			public void onSuccess(ResponseInfo<String> arg0) {
+				// The screen was left while the request ran: onDestroy closed the dialog and dropped the
+				// handler.
+				if (handler == null) {
+					return;
+				}
 				try {
 					JSONObject object = new JSONObject(arg0.result);
 					String code = object.optString("code");
@@ -237,6 +242,9 @@ public class YaoQingYanZhengActivity extends BaseActivity implements View.OnClic
 
 					@Override
 					public void onSuccess(ResponseInfo<String> arg0) {
+						if (handler == null) {
+							return;
+						}
 						try {
 							JSONObject object = new JSONObject(arg0.result);
 							String code = object.optString("code");

@@ -321,8 +321,9 @@ public class YkConfirmOrderActivity extends BaseActivity {
                 showToast(message);
             }
         } catch (JSONException e) {
-            // A parse failure here is only logged. The user sees no message.
+            // A parse failure is logged and shown to the user.
             e.printStackTrace();
+            showToast("解析出错");
         }
 
     }

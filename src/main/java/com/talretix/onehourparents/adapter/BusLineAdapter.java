@@ -80,10 +80,12 @@ public class BusLineAdapter extends RecyclerView.Adapter<BusLineAdapter.BusLineV
 
 
         String departDate = buslineBean.departDate;
-        // A null or empty date leaves the text view untouched. The equals check adds nothing
-        // beyond isEmpty.
+        // A null or empty date clears the text view. The equals check adds nothing beyond
+        // isEmpty.
         if (!TextUtils.isEmpty(departDate) && !TextUtils.equals("", departDate)) {
             holder.mItemBusLineBusStartTime.setText(departDate + " 发车");
+        } else {
+            holder.mItemBusLineBusStartTime.setText("");
         }
 
 
@@ -110,7 +112,9 @@ public class BusLineAdapter extends RecyclerView.Adapter<BusLineAdapter.BusLineV
             holder.mItemBusLineStation.setVisibility(View.VISIBLE);
 
             // When collapsed, only the first and last stations are shown. A null or empty list
-            // sets neither, and with one station that entry is both start and end.
+            // leaves both cleared, and with one station that entry is both start and end.
+            holder.mItemBusLineStartStation.setText("");
+            holder.mItemBusLineEndStation.setText("");
             List<BusLineBean.StationListBean> stationList = buslineBean.stationList;
             if (null != stationList && stationList.size() > 0) {
                 BusLineBean.StationListBean startBean = stationList.get(0);
@@ -244,10 +248,14 @@ public class BusLineAdapter extends RecyclerView.Adapter<BusLineAdapter.BusLineV
             String arriveTime = stationListBean.arriveTime;
             if (!TextUtils.isEmpty(arriveTime) && !TextUtils.equals("", arriveTime)) {
                 innerViewHolder.mItemBusLineInnerTime.setText(arriveTime);
+            } else {
+                innerViewHolder.mItemBusLineInnerTime.setText("");
             }
             String stationName = stationListBean.stationName;
             if (!TextUtils.isEmpty(stationName) && !TextUtils.equals("", stationName)) {
                 innerViewHolder.mItemBusLineInnerStation.setText(stationName);
+            } else {
+                innerViewHolder.mItemBusLineInnerStation.setText("");
             }
 
             // The first check wins, so a single-station list takes this branch: no line above,

@@ -43,9 +43,12 @@ public class ClassAssessmentPicDetailAdapter extends RecyclerView.Adapter<ClassA
 
     @Override
     public void onBindViewHolder(Holder holder, final int position) {
-        // An empty path loads nothing and leaves the view as it is.
+        // An empty path loads nothing and shows the placeholder, so a reused holder drops its old photo.
         if (!TextUtils.isEmpty(imgAllFileList.get(position).getPhoto_url())) {
             Glide.with(mContext).load("http://images.example/" + imgAllFileList.get(position).getPhoto_url()).placeholder(R.drawable.icon_people).into(holder.mImageview);
+        } else {
+            Glide.clear(holder.mImageview);
+            holder.mImageview.setImageResource(R.drawable.icon_people);
         }
         //设置浏览大图的点击事件
         holder.mImageview.setOnClickListener(new View.OnClickListener() {
