@@ -94,9 +94,9 @@ public class VoucherFriendTest {
         Phone.tap("tv_me_head", 0);
         Phone.settle(300);
         Phone.type("et_verify_content", "你好，我是小宝的妈妈");
-        Phone.tap("tv_action", 0);
-        Phone.back(); // the progress dialog
-        Phone.back(); // the screen
+        Phone.find("tv_action", 0).performClick(); // then two backs before the reply: the progress dialog, the screen
+        Phone.back();
+        Phone.back();
         Phone.follow();
         Phone.settle(3000);
         assertEquals("你好，我是小宝的妈妈", last("friendRequests").get("neiRong").getAsString());
