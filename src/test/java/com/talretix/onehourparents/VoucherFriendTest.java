@@ -2,6 +2,7 @@ package com.talretix.onehourparents;
 
 import com.google.gson.JsonObject;
 import com.talretix.onehourparents.activity.DaiJinQuanShuoMingActivity;
+import com.talretix.onehourparents.activity.FriendHoursRankActivity;
 import com.talretix.onehourparents.activity.YaoQingYanZhengActivity;
 
 import org.junit.Test;
@@ -83,6 +84,7 @@ public class VoucherFriendTest {
         assertEquals("13912345678", last("invitations").get("shouJiHaoMa").getAsString());
     }
 
+    /** Also issue 28 find 30: the screen is left before the reply comes, and the app goes on. */
     @Test
     public void friendRequestSendsTheTypedMessage() throws Exception {
         MeTest.meTab();
@@ -92,8 +94,12 @@ public class VoucherFriendTest {
         Phone.tap("tv_me_head", 0);
         Phone.settle(300);
         Phone.type("et_verify_content", "你好，我是小宝的妈妈");
-        Phone.tap("tv_action", 0);
+        Phone.find("tv_action", 0).performClick(); // then two backs before the reply: the progress dialog, the screen
+        Phone.back();
+        Phone.back();
+        Phone.follow();
         Phone.settle(3000);
         assertEquals("你好，我是小宝的妈妈", last("friendRequests").get("neiRong").getAsString());
+        assertEquals(FriendHoursRankActivity.class, Phone.current().getClass());
     }
 }
