@@ -1,6 +1,9 @@
 package com.talretix.onehourparents;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.MotionEvent;
@@ -11,6 +14,7 @@ import android.widget.TextView;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.TextMessageBody;
+import com.google.gson.JsonObject;
 import com.talretix.onehourparents.activity.ClassNoteDetailsActivity;
 import com.talretix.onehourparents.activity.ClassNoteQuanActivity;
 import com.talretix.onehourparents.activity.MyTeacherBijiQuanActivity;
@@ -21,17 +25,21 @@ import com.talretix.onehourparents.xlistviews.XListView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import stub.server.BackendServer;
 import stub.start.Phone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The find tab and the class-note circles (issue 11), as user 13800000001 whose circle holds 14 notes. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,6 +134,11 @@ public class ClassNoteTest {
         Phone.tap("classnotequan_myicon", 0);
         Phone.settle(2000);
         assertTrue(Phone.current() instanceof MyTeacherBijiQuanActivity);
+        Phone.back();
+        Phone.settle(500);
+        Phone.back(); // leaving the circle frees its player
+        Phone.settle(500);
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
     }
 
     @Test
@@ -140,6 +153,11 @@ public class ClassNoteTest {
         assertEquals("http://cdn.example/img/teacher/t1.png", author.getIntent().getStringExtra("yongHuUrl"));
         assertTrue(Phone.screenText().contains("classnotequan_myname: 李静"));
         assertEquals(10, rows());
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        loadMore(); // fails offline; the next one asks for page 2 again
+        shadowOf(cm).setActiveNetworkInfo(online);
         loadMore();
         assertEquals(11, rows());
         swipeRefresh();
@@ -160,6 +178,10 @@ public class ClassNoteTest {
         loadMore();
         assertEquals(12, rows());
         assertFalse(canLoadMore());
+        JsonObject me = BackendServer.rows("users").remove(0);
+        swipeRefresh(); // refused: the server no longer knows the user
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        BackendServer.rows("users").add(0, me);
         swipeRefresh();
         assertEquals(10, rows());
         assertTrue(canLoadMore());

@@ -2,6 +2,7 @@ package com.talretix.onehourparents;
 
 import android.content.Intent;
 
+import com.google.gson.JsonObject;
 import com.talretix.weidianstudent.activity.CourseHomeActivity;
 import com.talretix.weidianstudent.activity.MyCommentDetailActivity;
 
@@ -10,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import stub.server.BackendServer;
 import stub.start.Phone;
 
 import static org.junit.Assert.assertEquals;
@@ -56,6 +58,7 @@ public class CommentTest {
         Phone.tap("button2", 0);
         Phone.settle(3000);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(Phone.screenText().contains("谢谢陈芳"));
         Phone.back();
         Phone.settle(1000);
         Phone.tap("lv_course_comment", 0);
@@ -77,6 +80,22 @@ public class CommentTest {
         openReview();
         Phone.tap("my_comment_detail_reply_lv", 0);
         Phone.back();
+        Phone.tap("my_comment_detail_comment_txt", 0);
+        send("大家好");
+        assertTrue(Phone.screenText().contains("comment_reply_list_item_txt: 王丽：大家好"));
+    }
+
+    /** Issue 27 find 38: a review whose detail did not load still takes a reply to it. */
+    @Test
+    public void replyAfterTheDetailFailedToLoad() throws Exception {
+        openReview();
+        Phone.back();
+        Phone.settle(1000);
+        JsonObject review = BackendServer.rows("comments").remove(0);
+        Phone.tap("lv_course_comment", 0);
+        Phone.settle(3000);
+        assertEquals("点评不存在", ShadowToast.getTextOfLatestToast());
+        BackendServer.rows("comments").add(review);
         Phone.tap("my_comment_detail_comment_txt", 0);
         send("大家好");
         assertTrue(Phone.screenText().contains("comment_reply_list_item_txt: 王丽：大家好"));

@@ -228,9 +228,11 @@ public class ClassNoteQuanActivity extends BaseActivity implements View.OnClickL
 						}
 					} else {
 						showToast(message);
+						stopListRefresh();
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					stopListRefresh();
 				}
 				// Reached even after a JSONException, because the catch does not return.
 				dismissProgressDialog();
@@ -239,7 +241,11 @@ public class ClassNoteQuanActivity extends BaseActivity implements View.OnClickL
 			@Override
 			public void onFailure(HttpException error, String msg) {
 				// Stops the pull indicator so the list does not stay in its loading state after a
-				// failed request.
+				// failed request. A failed load-more gives its page number back, so the next one asks
+				// for the same page.
+				if (isLoadMore) {
+					pageNum--;
+				}
 				stopListRefresh();
 				dismissProgressDialog();
 			}
@@ -294,8 +300,8 @@ public class ClassNoteQuanActivity extends BaseActivity implements View.OnClickL
 			audioManager.setMode(AudioManager.MODE_NORMAL);
 			audioManager.setSpeakerphoneOn(true);
 
-			// STREAM_RING follows the ringer volume, not the media volume.
-			mediaPlayer.setAudioStreamType(AudioManager.STREAM_RING);
+			// STREAM_MUSIC follows the media volume.
+			mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 		} else {
 			// A clip that is still playing is stopped, so a new tap replaces it.
 			if (mediaPlayer.isPlaying()) {
@@ -308,9 +314,15 @@ public class ClassNoteQuanActivity extends BaseActivity implements View.OnClickL
 
 		try {
 			mediaPlayer.setDataSource(voiceFilePath);
-			// prepare() is synchronous and blocks the calling thread until the source is ready.
-			mediaPlayer.prepare();
-			mediaPlayer.start();
+			// prepareAsync() returns at once; playback starts when the source is ready.
+			mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+
+				@Override
+				public void onPrepared(MediaPlayer mp) {
+					mp.start();
+				}
+			});
+			mediaPlayer.prepareAsync();
 			mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 				@Override
@@ -327,6 +339,14 @@ public class ClassNoteQuanActivity extends BaseActivity implements View.OnClickL
 		} catch (IOException e1) {
 			showToast("网络音频错误");
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+		}
+		super.onDestroy();
 	}
 
 }

@@ -266,15 +266,22 @@ public class MyTeacherBijiQuanActivity extends BaseActivity implements
                                 stopListRefresh();
                             } else {
                                 showToast(message);
+                                stopListRefresh();
                             }
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            stopListRefresh();
                         }
                     }
 
                     @Override
                     public void onFailure(HttpException arg0, String arg1) {
+                        // A failed load-more gives its page number back, so the next one asks
+                        // for the same page.
+                        if (isLoadMore) {
+                            pageNum--;
+                        }
                         stopListRefresh();
 
                     }
@@ -308,10 +315,15 @@ public class MyTeacherBijiQuanActivity extends BaseActivity implements
         mediaPlayer.reset();
         try {
             mediaPlayer.setDataSource(voiceFilePath);
-            // prepare() is synchronous, so the calling thread waits until the audio at the given
-            // path is ready.
-            mediaPlayer.prepare();
-            mediaPlayer.start();
+            // prepareAsync() returns at once; playback starts when the audio at the given path is
+            // ready.
+            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                }
+            });
+            mediaPlayer.prepareAsync();
             // 播放完成的监听  
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
@@ -331,6 +343,14 @@ public class MyTeacherBijiQuanActivity extends BaseActivity implements
             showToast("网络音频错误");
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
     }
 
 }

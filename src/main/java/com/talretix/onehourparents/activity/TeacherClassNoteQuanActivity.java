@@ -257,10 +257,12 @@ public class TeacherClassNoteQuanActivity extends BaseActivity implements View.O
 
 					} else {
 						showToast(message);
+						stopListRefresh();
 					}
 
 				} catch (JSONException e) {
 					e.printStackTrace();
+					stopListRefresh();
 				}
 				// Also reached when parsing throws, because JSONException is caught above.
 				dismissProgressDialog();
@@ -268,6 +270,10 @@ public class TeacherClassNoteQuanActivity extends BaseActivity implements View.O
 
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
+				// A failed load-more gives its page number back, so the next one asks for the same page.
+				if (isLoadMore) {
+					pageNum--;
+				}
 				stopListRefresh();
 				dismissProgressDialog();
 
@@ -288,8 +294,8 @@ public class TeacherClassNoteQuanActivity extends BaseActivity implements View.O
 
 	/**
 	 * One player is reused. Stop it if it is playing, and reset so a new data source can be set.
-	 * prepare() is synchronous and blocks the calling thread until the audio is ready. Failures
-	 * end in a toast, not an exception.
+	 * prepareAsync() returns at once and playback starts when the audio is ready. Failures to set
+	 * the source end in a toast, not an exception.
 	 */
 	public void InitYinPin(String voiceFilePath) throws IOException {
 		if (mediaPlayer == null) {
@@ -304,8 +310,14 @@ public class TeacherClassNoteQuanActivity extends BaseActivity implements View.O
 
 		try {
 			mediaPlayer.setDataSource(voiceFilePath);
-			mediaPlayer.prepare();
-			mediaPlayer.start();
+			mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+
+				@Override
+				public void onPrepared(MediaPlayer mp) {
+					mp.start();
+				}
+			});
+			mediaPlayer.prepareAsync();
 			mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 				@Override
@@ -322,5 +334,13 @@ public class TeacherClassNoteQuanActivity extends BaseActivity implements View.O
 		} catch (IOException e) {
 			showToast("网络音频错误");
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+		}
+		super.onDestroy();
 	}
 }

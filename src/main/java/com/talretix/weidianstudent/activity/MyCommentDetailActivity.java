@@ -329,13 +329,13 @@ public class MyCommentDetailActivity extends UIFragmentActivity implements View.
 
             @Override
             public void onFail() {
-
+                showToast("操作失败");
             }
         });
     }
     /**
      * The commentId parameter shadows the field of the same name. orgId is read from
-     * mMyCommentBean, so this needs a successful getData to have run first.
+     * mMyCommentBean and is left out when no getData has succeeded yet.
      */
     public void replyComment(String commentId,String toUserId,String content){
         showProgressDialog();
@@ -345,7 +345,7 @@ public class MyCommentDetailActivity extends UIFragmentActivity implements View.
         params.put("content",content);
         params.put("ruankuUserName", DemoApplication.getInstance().getParentInfo().ruankoUserName);
         params.put("role",1);
-        params.put("orgId",mMyCommentBean.getOrgId());
+        params.put("orgId",mMyCommentBean == null ? null : mMyCommentBean.getOrgId());
         HttpUtil.startHttp(MyCommentDetailActivity.this, CommLinUtils.REPLYCOMMENTV2, params, new HttpUtil.HttpCallBack() {
             @Override
             public void onOk(JSONObject obj_) {
@@ -394,8 +394,7 @@ public class MyCommentDetailActivity extends UIFragmentActivity implements View.
         });
     }
     /**
-     * On success this only shows a toast and posts the refresh event. It does not call getData
-     * itself.
+     * On success this shows a toast, reloads the detail through getData and posts the refresh event.
      */
     public void deleteReplay(String replyId){
         RequestParams params = new RequestParams();
@@ -407,6 +406,7 @@ public class MyCommentDetailActivity extends UIFragmentActivity implements View.
                 String msg = obj.optString("msg");
                 if (code == 0){
                     showToast("删除成功");
+                    getData();
                     EventBus.getDefault().post(new CommentEvent("flash"));
                 }else {
                     showToast(msg);
