@@ -322,6 +322,14 @@ public class ClassNoteQuanActivity extends BaseActivity implements View.OnClickL
 					mp.start();
 				}
 			});
+			// A source that cannot be loaded ends in the same toast as before.
+			mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+				@Override
+				public boolean onError(MediaPlayer mp, int what, int extra) {
+					showToast("网络音频错误");
+					return true;
+				}
+			});
 			mediaPlayer.prepareAsync();
 			mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 

@@ -323,6 +323,14 @@ public class MyTeacherBijiQuanActivity extends BaseActivity implements
                     mp.start();
                 }
             });
+            // A source that cannot be loaded ends in the same toast as before.
+            mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                @Override
+                public boolean onError(MediaPlayer mp, int what, int extra) {
+                    showToast("网络音频错误");
+                    return true;
+                }
+            });
             mediaPlayer.prepareAsync();
             // 播放完成的监听  
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

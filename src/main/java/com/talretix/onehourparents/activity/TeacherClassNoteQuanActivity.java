@@ -317,6 +317,14 @@ public class TeacherClassNoteQuanActivity extends BaseActivity implements View.O
 					mp.start();
 				}
 			});
+			// A source that cannot be loaded ends in the same toast as before.
+			mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+				@Override
+				public boolean onError(MediaPlayer mp, int what, int extra) {
+					showToast("网络音频错误");
+					return true;
+				}
+			});
 			mediaPlayer.prepareAsync();
 			mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
