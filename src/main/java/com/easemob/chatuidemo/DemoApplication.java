@@ -404,9 +404,7 @@ public class DemoApplication extends Application {
 
     public void removeActivity(Activity activity) {
         if (activityList.contains(activity)) {
-            if (!activity.isFinishing()) {
-                activityList.remove(activity);
-            }
+            activityList.remove(activity);
         }
     }
 

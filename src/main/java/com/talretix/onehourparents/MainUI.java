@@ -491,6 +491,7 @@ public class MainUI extends BaseActivity implements View.OnClickListener, EMEven
             mLocationClient.stop();
         EventBus.getDefault().unregister(this);
         EMChatManager.getInstance().unregisterEventListener(this);
+        EMChatManager.getInstance().removeConnectionListener(connectionListener);
         // Compressed images are temporary. Their directory is deleted when this activity is
         // destroyed.
         File file = new File(ImageCompressUtils.imagePath);
@@ -582,7 +583,8 @@ public class MainUI extends BaseActivity implements View.OnClickListener, EMEven
         // 好友变化listener
         EMContactManager.getInstance().setContactListener(new MyContactListener());
         // 注册一个监听连接状态的listener
-        EMChatManager.getInstance().addConnectionListener(new MyConnectionListener());
+        connectionListener = new MyConnectionListener();
+        EMChatManager.getInstance().addConnectionListener(connectionListener);
 
         // 通知sdk，UI 已经初始化完毕，注册了相应的receiver和listener, 可以接受broadcast了
         EMChat.getInstance().setAppInited();
@@ -605,6 +607,13 @@ public class MainUI extends BaseActivity implements View.OnClickListener, EMEven
 
     public boolean getCurrentAccountRemoved() {
         return isCurrentAccountRemoved;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        outState.putBoolean("isConflict", isConflict);
+        outState.putBoolean("account_removed", isCurrentAccountRemoved);
+        super.onSaveInstanceState(outState);
     }
 
     /**
@@ -715,6 +724,7 @@ public class MainUI extends BaseActivity implements View.OnClickListener, EMEven
 
     private UserDao userDao;
     private InviteMessgeDao inviteMessgeDao;
+    private MyConnectionListener connectionListener;
 
     private boolean isConflictDialogShow;
 
@@ -783,6 +793,7 @@ public class MainUI extends BaseActivity implements View.OnClickListener, EMEven
      */
     private void showAccountRemovedDialog() {
         isAccountRemovedDialogShow = true;
+        isCurrentAccountRemoved = true;
         DemoApplication.getInstance().logout(null);
         // Unlike the conflict case, stored login data is cleared at once, without waiting for the
         // user.
@@ -1338,6 +1349,9 @@ public class MainUI extends BaseActivity implements View.OnClickListener, EMEven
                 if (!TextUtils.isEmpty(jiGouId) && bean.jiGouId.equals(jiGouId)) {
                     tv_agency.setBackgroundResource(R.drawable.cornor_orange_stroke);
                     tv_agency.setTextColor(getResources().getColor(R.color.wirte));
+                } else {
+                    tv_agency.setBackgroundResource(R.drawable.cornor_gray_stroke);
+                    tv_agency.setTextColor(getResources().getColor(R.color.center_gray));
                 }
                 CommonLvViewHolder.setOnClickListener(R.id.tv_agency, new View.OnClickListener() {
 

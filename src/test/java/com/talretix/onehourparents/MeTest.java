@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.easemob.chatuidemo.DemoApplication;
 import com.easemob.chatuidemo.activity.ChatActivity;
+import com.google.gson.JsonObject;
 import com.talretix.onehourparents.activity.ChildDegreeActivity;
 import com.talretix.onehourparents.activity.FriendHoursRankActivity;
 import com.talretix.onehourparents.activity.HuiYuanZhongXinActivity;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import de.greenrobot.event.EventBus;
+import stub.server.BackendServer;
 import stub.start.Phone;
 
 import static org.junit.Assert.assertEquals;
@@ -134,5 +136,17 @@ public class MeTest {
         Phone.settle(3000);
         ImageView avatar = (ImageView) Phone.find("iv_jiazhang_touxiang", 0);
         assertNotEquals(R.drawable.icon_user, shadowOf(avatar.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void levelSixOfSevenShowsItsBadge() throws Exception {
+        Session.login(Session.TOOL_PHONE);
+        for (JsonObject u : BackendServer.rows("users")) {
+            u.addProperty("huiYuanDengJi", 6);
+        }
+        Phone.tap("tab_myself", 0);
+        Phone.settle(2000);
+        ImageView badge = (ImageView) Phone.find("iv_huiyuan_dengji", 0);
+        assertEquals(R.drawable.icon_v6, shadowOf(badge.getBackground()).getCreatedFromResId());
     }
 }

@@ -242,4 +242,24 @@ public class TuiJianTest {
         datas.setAccessible(true);
         assertNotNull(datas.get(rv.getAdapter()));
     }
+
+    /** Pulls to refresh in tool mode leave one moments red-dot timer running. */
+    @Test
+    public void pullsToRefreshKeepOneMomentTimer() throws Exception {
+        Session.login(Session.TOOL_PHONE);
+        int timers = timerThreads();
+        for (int i = 0; i < 2; i++) {
+            ((PtrFrameLayout) Phone.find("tuijian_ptr", 0)).autoRefresh();
+            Phone.settle(2000);
+        }
+        assertEquals(timers, timerThreads());
+    }
+
+    private static int timerThreads() {
+        int n = 0;
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            n += t.getName().startsWith("Timer-") ? 1 : 0;
+        }
+        return n;
+    }
 }

@@ -92,13 +92,14 @@ public class MomentsActivity extends BaseActivity {
 			public void setOnFinishSuccess(String _haiZiId) {
 				haiZiId = _haiZiId;
 				// This auto-refresh is the only first load. If the child id lookup fails, no
-				// request is ever made and the list stays empty.
+				// request is made, and the empty view and a toast say so.
 				ptrZiYuan.autoRefresh(true);
 			}
 
 			@Override
 			public void setOnFinishFailed() {
-
+				ll_no_data.setVisibility(View.VISIBLE);
+				showToast("默认孩子ID不能为空");
 			}
 		});
 		mAdapter = new MomentsAdapter(this, mList);
@@ -161,8 +162,9 @@ public class MomentsActivity extends BaseActivity {
 
 			@Override
 			public void onLoadMore() {
-				// isLoadMore blocks a second page request until onSuccess or onFail clears it.
-				if (!isLoadMore) {
+				// isLoadMore blocks a second page request until onSuccess or onFail clears it, and
+				// isLoading blocks it while a page-1 refresh is pending.
+				if (!isLoadMore && !isLoading) {
 					isLoadMore = true;
 					pageNum++;
 					getData();
@@ -195,9 +197,17 @@ public class MomentsActivity extends BaseActivity {
 	}
 
 	private void getData() {
-		// With no child id the method returns before any request, so neither callback runs.
+		// With no child id the method returns before any request, so neither callback runs and
+		// the loading state is ended here.
 		if (TextUtils.isEmpty(haiZiId)) {
 			showToast("默认孩子ID不能为空");
+			if (isLoadMore) {
+				pageNum--;
+			}
+			recycler_view.loadMoreComplete();
+			ptrZiYuan.refreshComplete();
+			isLoading = false;
+			isLoadMore = false;
 			return;
 		}
 		Call<BaseCallModel<MomentsList>> call = RetrofitManager.getApiService(3).getMoments(haiZiId, pageNum, PAGESIZE);
@@ -258,6 +268,10 @@ public class MomentsActivity extends BaseActivity {
 				recycler_view.loadMoreComplete();
 				ptrZiYuan.refreshComplete();
 				isLoading = false;
+				// A failed next page is asked for again by the next load-more.
+				if (isLoadMore) {
+					pageNum--;
+				}
 				isLoadMore = false;
 				showToast("服务器错误");
 			}

@@ -70,9 +70,13 @@ public class MomentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             MomentInfoEntity.User user = info.getUser();
             if (!TextUtils.isEmpty(user.getName())) {
                 ((MyViewHolder) viewHolder).tv_teacher_name.setText(user.getName());
+            } else {
+                ((MyViewHolder) viewHolder).tv_teacher_name.setText("");
             }
             if (!TextUtils.isEmpty(info.getCreateTime2())) {
                 ((MyViewHolder) viewHolder).tv_time.setText(info.getCreateTime2());
+            } else {
+                ((MyViewHolder) viewHolder).tv_time.setText("");
             }
             if (!TextUtils.isEmpty(info.getContent())) {
                 ((MyViewHolder) viewHolder).tv_content.setText(info.getContent());
@@ -106,10 +110,12 @@ public class MomentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     (info.getSubject() + " · " + mClassroomStr));
             if (!TextUtils.isEmpty(tempStr)) {
                 ((MyViewHolder) viewHolder).tv_learning_period.setText(tempStr);
+            } else {
+                ((MyViewHolder) viewHolder).tv_learning_period.setText("");
             }
             if (!TextUtils.isEmpty(user.getAvatar())) {
                 String headUrl;
-                if (user.getAvatar().contains("http://")) {
+                if (user.getAvatar().contains("http://") || user.getAvatar().contains("https://")) {
                     headUrl = user.getAvatar();
                 } else {
                     headUrl = "http://cdn.example/" +

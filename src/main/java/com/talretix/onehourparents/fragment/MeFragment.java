@@ -342,14 +342,14 @@ public class MeFragment extends BaseFragment implements SignInPopup.IClickListen
                             //会员等级;
                             if (listBean.huiYuanBiaoZhi == 1) {
                                 mIvHuiyuanDengji.setVisibility(View.VISIBLE);
-                                // Levels below the count and below 6 map to imgs[level - 1]. For
+                                // Levels below the count and below 7 map to imgs[level - 1]. For
                                 // example, level 3 of 7 shows imgs[2], which is icon_v3.
                                 if (listBean.huiYuanDengJi < listBean.huiYuanDengJiShu && listBean
-                                        .huiYuanDengJi < 6) {
+                                        .huiYuanDengJi < 7) {
                                     mIvHuiyuanDengji.setBackgroundResource(imgs[listBean.huiYuanDengJi - 1]);
                                 } else if (listBean.huiYuanDengJi == listBean.huiYuanDengJiShu &&
-                                        listBean.huiYuanDengJiShu < 7) {
-                                    // A level equal to the count, with a count below 7, shows the
+                                        listBean.huiYuanDengJiShu <= 7) {
+                                    // A level equal to the count, with a count up to 7, shows the
                                     // last icon. For example, level 6 of 6 uses imgs[6].
                                     mIvHuiyuanDengji.setBackgroundResource(imgs[6]);
                                 } else {
@@ -362,10 +362,9 @@ public class MeFragment extends BaseFragment implements SignInPopup.IClickListen
                             }
 
                             double jifenNew = listBean.jiFenNew;
-                            // The value is rounded half-up to one decimal: 12.25 shows as 12.3.
-                            // Because the double is passed as is, 12.35 can show as 12.3, since
-                            // its binary value lies just below 12.35.
-                            BigDecimal jifen = new BigDecimal(jifenNew).setScale(1, BigDecimal.ROUND_HALF_UP);
+                            // The value is rounded half-up to one decimal from its decimal string:
+                            // 12.25 shows as 12.3 and 12.35 as 12.4.
+                            BigDecimal jifen = new BigDecimal(String.valueOf(jifenNew)).setScale(1, BigDecimal.ROUND_HALF_UP);
 
                             mTvMeIntegral.setText(jifen.toString() + "积分");
                             int qianDao = listBean.qianDao;

@@ -384,7 +384,7 @@ public class TuiJianFragment extends BaseLazyFragment {
 
                 @Override
                 public void onError(Call call, Exception e, int id) {
-                    // TODO: 错误没提示
+                    showToast("获取孩子信息失败");
                 }
 
                 @Override
@@ -663,6 +663,9 @@ public class TuiJianFragment extends BaseLazyFragment {
 
     private void initMomentPoint() {
 
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         // The first tick comes after 1 ms and then repeats every 30000 ms. TimerTask runs on the
         // timer's own thread, so it only posts message 300 to mHandler, and the refresh itself
