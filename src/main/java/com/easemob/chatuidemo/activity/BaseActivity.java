@@ -2,6 +2,7 @@ package com.easemob.chatuidemo.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -85,6 +86,25 @@ public class BaseActivity extends FragmentActivity {
 
     public void showToast(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Prepares a voice note without blocking the screen: it plays once ready, and a source that cannot be loaded
+     * shows a toast. */
+    protected void playWhenPrepared(MediaPlayer mediaPlayer) {
+        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                mp.start();
+            }
+        });
+        mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                showToast("网络音频错误");
+                return true;
+            }
+        });
+        mediaPlayer.prepareAsync();
     }
 
     public void showProgressDialog() {

@@ -315,22 +315,7 @@ public class ClassNoteQuanActivity extends BaseActivity implements View.OnClickL
 		try {
 			mediaPlayer.setDataSource(voiceFilePath);
 			// prepareAsync() returns at once; playback starts when the source is ready.
-			mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-
-				@Override
-				public void onPrepared(MediaPlayer mp) {
-					mp.start();
-				}
-			});
-			// A source that cannot be loaded ends in the same toast as before.
-			mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
-				@Override
-				public boolean onError(MediaPlayer mp, int what, int extra) {
-					showToast("网络音频错误");
-					return true;
-				}
-			});
-			mediaPlayer.prepareAsync();
+			playWhenPrepared(mediaPlayer);
 			mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 				@Override

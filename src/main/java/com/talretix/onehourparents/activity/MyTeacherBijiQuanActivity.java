@@ -317,21 +317,7 @@ public class MyTeacherBijiQuanActivity extends BaseActivity implements
             mediaPlayer.setDataSource(voiceFilePath);
             // prepareAsync() returns at once; playback starts when the audio at the given path is
             // ready.
-            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                @Override
-                public void onPrepared(MediaPlayer mp) {
-                    mp.start();
-                }
-            });
-            // A source that cannot be loaded ends in the same toast as before.
-            mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
-                @Override
-                public boolean onError(MediaPlayer mp, int what, int extra) {
-                    showToast("网络音频错误");
-                    return true;
-                }
-            });
-            mediaPlayer.prepareAsync();
+            playWhenPrepared(mediaPlayer);
             // 播放完成的监听  
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override

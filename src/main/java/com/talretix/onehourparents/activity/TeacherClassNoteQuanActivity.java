@@ -310,22 +310,7 @@ public class TeacherClassNoteQuanActivity extends BaseActivity implements View.O
 
 		try {
 			mediaPlayer.setDataSource(voiceFilePath);
-			mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-
-				@Override
-				public void onPrepared(MediaPlayer mp) {
-					mp.start();
-				}
-			});
-			// A source that cannot be loaded ends in the same toast as before.
-			mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
-				@Override
-				public boolean onError(MediaPlayer mp, int what, int extra) {
-					showToast("网络音频错误");
-					return true;
-				}
-			});
-			mediaPlayer.prepareAsync();
+			playWhenPrepared(mediaPlayer);
 			mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 				@Override
