@@ -200,11 +200,6 @@ public class ClassNoteQuanActivity extends BaseActivity implements View.OnClickL
 					String code = object.optString("code");
 					String message = object.optString("message");
 					if ("1".equals(code)) {
-						// Refresh clears the adapter, so page 1 replaces the list; load-more only
-						// appends.
-						if (!isLoadMore) {
-							adapter.clearAll();
-						}
 						JSONArray arr = new JSONArray(object.optString("list"));
 						// A page shorter than the requested size of 10 (meiYeShuLiang) is treated
 						// as the last page, so load-more is switched off. For example, 7 rows
@@ -219,6 +214,11 @@ public class ClassNoteQuanActivity extends BaseActivity implements View.OnClickL
 							ClassNoteQuanBean classNoteQuanBean = GsonUtils.json2Bean(arr.optJSONObject(i).toString(), ClassNoteQuanBean.class);
 							mList.add(classNoteQuanBean);
 						}
+						// Refresh clears the adapter, so page 1 replaces the list; load-more only
+						// appends.
+						if (!isLoadMore) {
+							adapter.clearAll();
+						}
 						adapter.addList(mList);
 						stopListRefresh();
 						// This also fires when a load-more page comes back empty, not only when
@@ -232,6 +232,7 @@ public class ClassNoteQuanActivity extends BaseActivity implements View.OnClickL
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					showToast("解析出错");
 					stopListRefresh();
 				}
 				// Reached even after a JSONException, because the catch does not return.

@@ -236,10 +236,6 @@ public class MyTeacherBijiQuanActivity extends BaseActivity implements
                             String code = object.optString("code");
                             String message = object.optString("message");
                             if ("1".equals(code)) {
-                                // Only a refresh clears the adapter; load-more appends.
-                                if (!isLoadMore) {
-                                    adapter.clearAll();
-                                }
                                 JSONArray arr = new JSONArray(object.optString("list"));
 
                                 // A page shorter than 10 ends paging. A full page keeps load-more
@@ -262,6 +258,10 @@ public class MyTeacherBijiQuanActivity extends BaseActivity implements
                                     mList.add(classNoteQuanBean);
                                 }
 
+                                // Only a refresh clears the adapter; load-more appends.
+                                if (!isLoadMore) {
+                                    adapter.clearAll();
+                                }
                                 adapter.addList(mList);
                                 stopListRefresh();
                             } else {
@@ -271,6 +271,7 @@ public class MyTeacherBijiQuanActivity extends BaseActivity implements
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showToast("解析出错");
                             stopListRefresh();
                         }
                     }

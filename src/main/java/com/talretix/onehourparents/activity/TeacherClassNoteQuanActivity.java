@@ -227,11 +227,6 @@ public class TeacherClassNoteQuanActivity extends BaseActivity implements View.O
 
 					if ("1".equals(code)) {//调用接口成功
 						MyAndOtherClassNoteBean myAndOtherClassNoteBean;// 课堂笔记实体
-						// A refresh replaces the adapter's contents, while load-more appends to
-						// them.
-						if (!isLoadMore) {
-							adapter.clearAll();
-						}
 						JSONArray arr = new JSONArray(object.optString("list"));
 
 						// Pages hold 10 items (meiYeShuLiang). A shorter page is the last one: if
@@ -250,6 +245,11 @@ public class TeacherClassNoteQuanActivity extends BaseActivity implements View.O
 							myAndOtherClassNoteBean = GsonUtils.json2Bean(arr.optJSONObject(i).toString(), MyAndOtherClassNoteBean.class);
 							mList.add(myAndOtherClassNoteBean);
 						}
+						// A refresh replaces the adapter's contents, while load-more appends to
+						// them.
+						if (!isLoadMore) {
+							adapter.clearAll();
+						}
 						//下面是给适配器喂数据
 						adapter.addList(mList);
 
@@ -262,6 +262,7 @@ public class TeacherClassNoteQuanActivity extends BaseActivity implements View.O
 
 				} catch (JSONException e) {
 					e.printStackTrace();
+					showToast("解析出错");
 					stopListRefresh();
 				}
 				// Also reached when parsing throws, because JSONException is caught above.

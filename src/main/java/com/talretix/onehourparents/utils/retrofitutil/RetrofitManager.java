@@ -83,7 +83,7 @@ public class RetrofitManager {
      * The Retrofit for a type is built once and reused. A new ApiService proxy is created on every
      * call.
      */
-    public static ApiService getApiService(int type) {
+    public static synchronized ApiService getApiService(int type) {
         Retrofit retrofit = retrofits.get(type);
         if (retrofit == null) {
             synchronized (RetrofitManager.class) {
