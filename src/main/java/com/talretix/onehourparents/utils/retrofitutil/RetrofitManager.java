@@ -87,7 +87,6 @@ public class RetrofitManager {
         Retrofit retrofit = retrofits.get(type);
         if (retrofit == null) {
             synchronized (RetrofitManager.class) {
-                retrofit = retrofits.get(type);
                 if (retrofit == null) {
                     retrofit = new Retrofit.Builder()
                             .baseUrl(ApiConstants.switchUrl(type))
