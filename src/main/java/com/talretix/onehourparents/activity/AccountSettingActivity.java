@@ -98,10 +98,10 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
                 } else {
                     LogUtils.i("QQ绑定点击");
                     BangDingLeiXing = "2";
-                    Platform qzee = ShareSDK.getPlatform(QQ.NAME);
-                    if (qzee.isClientValid()) {
-                        qzee.removeAccount();
-                        authorize(qzee);
+                    Platform qq = ShareSDK.getPlatform(QQ.NAME);
+                    if (qq.isClientValid()) {
+                        qq.removeAccount();
+                        authorize(qq);
                     } else {
                         showToast("请安装QQ");
                     }
@@ -120,7 +120,7 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
 
     private PlatformActionListener mPlatformActionListener = new PlatformActionListener() {
         @Override
-        public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+        public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
             // The platform user id is read from ShareSDK's stored data, which authorization has
             // just filled.
             String yingSheId = platform.getDb().getUserId();
@@ -176,12 +176,12 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
         }
 
         @Override
-        public void onError(Platform platform, int i, Throwable throwable) {
+        public void onError(Platform platform, int action, Throwable throwable) {
 
         }
 
         @Override
-        public void onCancel(Platform platform, int i) {
+        public void onCancel(Platform platform, int action) {
 
         }
     };
@@ -203,10 +203,10 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
                     WeiXinQQBean weiXinQQBean = GsonUtils.json2Bean(responseInfo.result, WeiXinQQBean.class);
                     if (weiXinQQBean.code.equals("1")) {
                         // Only the first entry is read; a missing one ends in the catch below.
-                        WeiXinQQBean.WQ list = weiXinQQBean.list.get(0);
+                        WeiXinQQBean.WQ bindStatus = weiXinQQBean.list.get(0);
                         // "0" means not bound; any other value counts as bound. The same rule applies
                         // to qqBangDing.
-                        if (list.weiXingBangDing.equals("0")) {
+                        if (bindStatus.weiXingBangDing.equals("0")) {
                             //解绑微信
                             togB_weixinBind.setToggleOff();
                             is_weixinBind = false;
@@ -216,7 +216,7 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
                             is_weixinBind = true;
                         }
 
-                        if (list.qqBangDing.equals("0")) {
+                        if (bindStatus.qqBangDing.equals("0")) {
                             //解绑QQ
                             togB_qqBind.setToggleOff();
                             is_qqBind = false;
@@ -249,8 +249,8 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
-                LandBean json2Bean = GsonUtils.json2Bean(responseInfo.result, LandBean.class);
-                if (json2Bean.code.equals("1")) {
+                LandBean landBean = GsonUtils.json2Bean(responseInfo.result, LandBean.class);
+                if (landBean.code.equals("1")) {
                     //绑定成功
                 }
             }
@@ -270,8 +270,8 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
-                LandBean json2Bean = GsonUtils.json2Bean(responseInfo.result, LandBean.class);
-                if (json2Bean.code.equals("1")) {
+                LandBean landBean = GsonUtils.json2Bean(responseInfo.result, LandBean.class);
+                if (landBean.code.equals("1")) {
                     //绑定成功
                 }
             }

@@ -348,12 +348,12 @@ public class LoginOneActivity extends BaseActivity implements View.OnClickListen
     }
 
     //##########################################  微信登陆   #######################################
-    private long currentTimeForExit = 0;
+    private long lastThirdLoginClickTime = 0;
 
     private void LanFromWeiXin() {
         boolean isDWeiXin = true;
-        if ((System.currentTimeMillis() - currentTimeForExit) > 2000) {
-            currentTimeForExit = System.currentTimeMillis();
+        if ((System.currentTimeMillis() - lastThirdLoginClickTime) > 2000) {
+            lastThirdLoginClickTime = System.currentTimeMillis();
             if (isDWeiXin) {
                 Land_Leixing = "1";
                 LogUtils.i("微信登陆点击");
@@ -373,8 +373,8 @@ public class LoginOneActivity extends BaseActivity implements View.OnClickListen
     //##########################################  QQ登陆   ##########################################
     private void LanFromQQ() {
         boolean isDQQ = true;
-        if ((System.currentTimeMillis() - currentTimeForExit) > 2000) {
-            currentTimeForExit = System.currentTimeMillis();
+        if ((System.currentTimeMillis() - lastThirdLoginClickTime) > 2000) {
+            lastThirdLoginClickTime = System.currentTimeMillis();
             if (isDQQ) {
                 //第三方登陆类型
                 //"1"微信登陆
@@ -604,10 +604,10 @@ public class LoginOneActivity extends BaseActivity implements View.OnClickListen
             public void onOk(String json) {
 
                 try {
-                    LandBean json2Bean = GsonUtils.json2Bean(json, LandBean.class);
-                    if (json2Bean.code.equals("1")) {
+                    LandBean landBean = GsonUtils.json2Bean(json, LandBean.class);
+                    if (landBean.code.equals("1")) {
 
-                        LandBean.Land land = json2Bean.list.get(0);
+                        LandBean.Land land = landBean.list.get(0);
                         String yongHuId = land.yongHuId;
                         LandUser landUser = new LandUser(land.dianHua, land.dianZiYouXiang, land.jiFen, land.niCheng, land.touXiangUrl,
                                 land.yongHuBianHao, land.yongHuId, land.zhenShiXingMin, land.huanXinZhangHao, land.yongHuMing, land.huanXinZhangHao);
@@ -619,7 +619,7 @@ public class LoginOneActivity extends BaseActivity implements View.OnClickListen
 
 
                     } else {
-                        showToast(json2Bean.message);
+                        showToast(landBean.message);
                         //登录失败  关闭进度条
                         dismissProgressDialog();
                     }
@@ -783,8 +783,8 @@ public class LoginOneActivity extends BaseActivity implements View.OnClickListen
 
                                 //登陆token
                                 loginThirdToken(huanxinThrid);
-                            }catch (Exception mE){
-                                LogUtils.i("登录  Exception>>>  "+mE.toString());
+                            }catch (Exception e){
+                                LogUtils.i("登录  Exception>>>  "+e.toString());
                                 dismissProgressDialog();
 
                             }
@@ -813,13 +813,13 @@ public class LoginOneActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onOk(String json) {
 
-                LoginResultInfo mLoginResultInfo = GsonUtils.json2Bean(json, LoginResultInfo.class);
+                LoginResultInfo loginResultInfo = GsonUtils.json2Bean(json, LoginResultInfo.class);
 
                 //登陆备课结果
-                if (mLoginResultInfo.getCode().equals("1")) {
+                if (loginResultInfo.getCode().equals("1")) {
 
                     try {
-                        LaoShiInfo userInfo = mLoginResultInfo.getList().get(0);
+                        LaoShiInfo userInfo = loginResultInfo.getList().get(0);
                         application.setLaoShiInfo(userInfo);
                         //启动登录备课的服务
                         Intent intent = new Intent(mContext, MarketResLoginService.class);
@@ -836,8 +836,8 @@ public class LoginOneActivity extends BaseActivity implements View.OnClickListen
 
                         //登陆token
                         loginToken();
-                    } catch (Exception mE) {
-                        LogUtils.i("登录  Exception>>>  " + mE.toString());
+                    } catch (Exception e) {
+                        LogUtils.i("登录  Exception>>>  " + e.toString());
                         dismissProgressDialog();
                     }
 
@@ -976,17 +976,17 @@ public class LoginOneActivity extends BaseActivity implements View.OnClickListen
     /**
      * 登录成功后保存登录信息，登录环信并进入主界面
      *
-     * @param Id 环信账号
+     * @param huanXinId 环信账号
      */
-    public void loginHx(String Id, int sheJiaoLeiXing, String yingSheId) {
+    public void loginHx(String huanXinId, int sheJiaoLeiXing, String yingSheId) {
         register(application.getParentInfo().ruankoUserId + "2");
         //设置默认城市
         EventBus.getDefault().post(new SelectCityBean.ListBean(DemoApplication.lastCity, DemoApplication.lastCityId));
-        String username = SharedPreferencesUtils.getString(mContext, "userName", "");
-        String yingsheid = SharedPreferencesUtils.getString(mContext, "yingSheId", "");
+        String savedUserName = SharedPreferencesUtils.getString(mContext, "userName", "");
+        String savedYingSheId = SharedPreferencesUtils.getString(mContext, "yingSheId", "");
         //用户切换账号
-        if ((!TextUtils.isEmpty(phoneStr) && !phoneStr.equals(username)) ||
-                (!TextUtils.isEmpty(yingSheId) && !yingSheId.equals(yingsheid))) {
+        if ((!TextUtils.isEmpty(phoneStr) && !phoneStr.equals(savedUserName)) ||
+                (!TextUtils.isEmpty(yingSheId) && !yingSheId.equals(savedYingSheId))) {
             // 切换账号，清空上次的机构信息
             SharedPreferencesUtils.putString(mContext, "jiGouId", "");
             SharedPreferencesUtils.putString(mContext, "jiGouMingCheng", "");
@@ -1011,9 +1011,9 @@ public class LoginOneActivity extends BaseActivity implements View.OnClickListen
         }
         //初始化聊天离线消息
         DemoApplication.HuanXinLoginOk = false;
-        if (!TextUtils.isEmpty(Id)) {
+        if (!TextUtils.isEmpty(huanXinId)) {
             Intent intent = new Intent(this, LoginHxService.class);
-            intent.putExtra("huanXinId", Id);
+            intent.putExtra("huanXinId", huanXinId);
             intent.putExtra("huanXinMima", "123456");
             startService(intent);
         }

@@ -143,11 +143,11 @@ public class LoginOneService extends Service {
             public void onOk(String json) {
 
                 try {
-                    LandBean json2Bean = GsonUtils.json2Bean(json,
+                    LandBean landBean = GsonUtils.json2Bean(json,
                             LandBean.class);
 
-                    if (json2Bean.code.equals("1")) {// 壹家教登陆成功
-                        LandBean.Land land = json2Bean.list.get(0);
+                    if (landBean.code.equals("1")) {// 壹家教登陆成功
+                        LandBean.Land land = landBean.list.get(0);
                         LandUser landUser = new LandUser(land.dianHua, land.dianZiYouXiang,
                                 land.jiFen, land.niCheng, land.touXiangUrl,
                                 land.yongHuBianHao, land.yongHuId,
@@ -270,10 +270,10 @@ public class LoginOneService extends Service {
                     @Override
                     public void onOk(String json) {
 
-                        LoginResultInfo mLoginResultInfo = GsonUtils.json2Bean(json, LoginResultInfo.class);
-                        if (mLoginResultInfo.getCode().equals("1")) {
+                        LoginResultInfo loginResultInfo = GsonUtils.json2Bean(json, LoginResultInfo.class);
+                        if (loginResultInfo.getCode().equals("1")) {
                             try {
-                                LaoShiInfo userInfo =  (LaoShiInfo) mLoginResultInfo.getList().get(0);
+                                LaoShiInfo userInfo =  (LaoShiInfo) loginResultInfo.getList().get(0);
                                 mApplication.setLaoShiInfo(userInfo);
                                 Intent intent = new Intent(LoginOneService.this, MarketResLoginService.class);
 
@@ -287,15 +287,15 @@ public class LoginOneService extends Service {
                                 /**
                                  * 保存baseData
                                  */
-                                Intent intent2 = new Intent(LoginOneService.this,
+                                Intent loadBaseDataService = new Intent(LoginOneService.this,
                                         LoadBaseDataService.class);
-                                startService(intent2);
+                                startService(loadBaseDataService);
                                 // 登陆学习中心，获取签名
                                 loginToken();
 
-                            } catch (Exception mE) {
+                            } catch (Exception e) {
                                 mApplication.setLoginSuccess(false);
-                                LogUtils.i("登录备课  Exception>>>  " + mE.toString());
+                                LogUtils.i("登录备课  Exception>>>  " + e.toString());
                             }
                         } else {
                             mApplication.setLoginSuccess(false);
@@ -336,23 +336,23 @@ public class LoginOneService extends Service {
     /**
      * 登陆环信
      *
-     * @param Id       环信Id
+     * @param huanXinId 环信Id
      * @param yingSheId 爹妈服务器的Id
      */
-    public void loginHx(String Id, final int sheJiaoLeiXing, String yingSheId) {
+    public void loginHx(String huanXinId, final int sheJiaoLeiXing, String yingSheId) {
         register(DemoApplication.getInstance().getParentInfo().ruankoUserId+"2");
 
-        LogUtils.i("环信账号  " + Id);
+        LogUtils.i("环信账号  " + huanXinId);
         EventBus.getDefault().post(new SelectCityBean.ListBean(DemoApplication.lastCity, DemoApplication.lastCityId));
 
-        String username = SharedPreferencesUtils.getString(this, "userName", "");
-        String yingsheid = SharedPreferencesUtils.getString(this, "yingSheId", "");
-        if (!TextUtils.isEmpty(phoneStr) && !phoneStr.equals(username)) {
+        String savedUserName = SharedPreferencesUtils.getString(this, "userName", "");
+        String savedYingSheId = SharedPreferencesUtils.getString(this, "yingSheId", "");
+        if (!TextUtils.isEmpty(phoneStr) && !phoneStr.equals(savedUserName)) {
 
             SharedPreferencesUtils.putString(this, "jiGouId", "");
             SharedPreferencesUtils.putString(this, "jiGouMingCheng", "");
 
-        }else if (!TextUtils.isEmpty(yingSheId)&&!yingSheId.equals(yingsheid)){
+        }else if (!TextUtils.isEmpty(yingSheId)&&!yingSheId.equals(savedYingSheId)){
 
             SharedPreferencesUtils.putString(this, "jiGouId", "");
             SharedPreferencesUtils.putString(this, "jiGouMingCheng", "");
@@ -369,11 +369,11 @@ public class LoginOneService extends Service {
         mApplication.setLoginSuccess(true);
         DemoApplication.HuanXinLoginOk = false;
 
-        if (!TextUtils.isEmpty(Id)) {
-            Intent mIntentHx = new Intent(this, LoginHxService.class);
-            mIntentHx.putExtra("huanXinId", Id);
-            mIntentHx.putExtra("huanXinMima", "123456");
-            startService(mIntentHx);
+        if (!TextUtils.isEmpty(huanXinId)) {
+            Intent hxIntent = new Intent(this, LoginHxService.class);
+            hxIntent.putExtra("huanXinId", huanXinId);
+            hxIntent.putExtra("huanXinMima", "123456");
+            startService(hxIntent);
         }
 
         if (mLoginFinishListener != null) {
