@@ -10,11 +10,11 @@ public class WechatUtil {
      * Builds a fresh IWXAPI on each call; true only when WeChat is installed and its version
      * supports the SDK API.
      */
-    public static boolean isWXAppInstalledAndSupported(Context mContext){
-        IWXAPI sWeChatApi = WXAPIFactory.createWXAPI(mContext, "YOUR_WECHAT_APP_ID");
-        Boolean sIsWXAppInstalledAndSupported = sWeChatApi.isWXAppInstalled() && sWeChatApi.isWXAppSupportAPI();
-        if (!sIsWXAppInstalledAndSupported) {
+    public static boolean isWXAppInstalledAndSupported(Context context){
+        IWXAPI weChatApi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
+        Boolean installedAndSupported = weChatApi.isWXAppInstalled() && weChatApi.isWXAppSupportAPI();
+        if (!installedAndSupported) {
         }
-        return sIsWXAppInstalledAndSupported;
+        return installedAndSupported;
     }
 }

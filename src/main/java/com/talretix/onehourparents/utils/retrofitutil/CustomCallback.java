@@ -17,19 +17,19 @@ public abstract  class CustomCallback<T extends BaseCallModel> implements Callba
     public void onResponse(Call<T> call, Response<T> response) {
 
         if(response.isSuccessful()){
-            T m = response.body();
+            T body = response.body();
             // Checked before the numeric tests so that -999 always reports msg, even when msg is
             // empty.
-            if (TextUtils.equals("-999",m.code)){
-                onFail(m.msg);
-            }else if(Integer.valueOf(m.code)>=0){
+            if (TextUtils.equals("-999",body.code)){
+                onFail(body.msg);
+            }else if(Integer.valueOf(body.code)>=0){
                 onSuccess(response);
-            }else if(Integer.valueOf(m.code)<0){
+            }else if(Integer.valueOf(body.code)<0){
                 // Prefers msg and falls back to message when msg is empty.
-                if(!TextUtils.isEmpty(m.msg)){
-                    onFail(m.msg);
+                if(!TextUtils.isEmpty(body.msg)){
+                    onFail(body.msg);
                 }else {
-                    onFail(m.message);
+                    onFail(body.message);
                 }
             }
 

@@ -51,7 +51,7 @@ public class RetrofitManager {
 
 
     // 有 tokenId 时给请求加上 tokenId 请求头
-    private static Interceptor cacheIntercepter=new Interceptor() {
+    private static Interceptor tokenInterceptor=new Interceptor() {
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request original = chain.request();
@@ -133,8 +133,8 @@ public class RetrofitManager {
                             .retryOnConnectionFailure(true)
                             .cache(new Cache(cacheDir, CACHE_SIZE))
                             .cookieJar(new CookieManager())
-                            .addInterceptor(cacheIntercepter)
-                            .addNetworkInterceptor(cacheIntercepter)
+                            .addInterceptor(tokenInterceptor)
+                            .addNetworkInterceptor(tokenInterceptor)
                             .addInterceptor(loggingInterceptor)
                             .build();
 
