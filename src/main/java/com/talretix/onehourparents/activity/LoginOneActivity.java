@@ -144,8 +144,7 @@ public class LoginOneActivity extends BaseActivity implements View.OnClickListen
         findViewById(R.id.tv_forgetPsw).setOnClickListener(this);
         findViewById(R.id.tv_btn_reg).setOnClickListener(this);
 
-        View login_qq = findViewById(R.id.rl_qq);
-        login_qq.setOnClickListener(this);
+        findViewById(R.id.rl_qq).setOnClickListener(this);
         findViewById(R.id.rl_wechat).setOnClickListener(this);
 
         rl_login_img = (RelativeLayout) findViewById(R.id.rl_login_img);

@@ -72,10 +72,7 @@ public class RetrofitManager {
             }else {
                 request = original.newBuilder().build();
             }
-            Response response = null;
-            response = chain.proceed(request);
-
-            return response;
+            return chain.proceed(request);
         }
     };
 
