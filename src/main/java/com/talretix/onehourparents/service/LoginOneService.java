@@ -273,7 +273,7 @@ public class LoginOneService extends Service {
                         LoginResultInfo loginResultInfo = GsonUtils.json2Bean(json, LoginResultInfo.class);
                         if (loginResultInfo.getCode().equals("1")) {
                             try {
-                                LaoShiInfo userInfo =  (LaoShiInfo) loginResultInfo.getList().get(0);
+                                LaoShiInfo userInfo = loginResultInfo.getList().get(0);
                                 mApplication.setLaoShiInfo(userInfo);
                                 Intent intent = new Intent(LoginOneService.this, MarketResLoginService.class);
 
