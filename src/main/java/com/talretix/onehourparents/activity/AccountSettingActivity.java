@@ -42,7 +42,7 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting_account);
-        showView("账号设置", 0, 4, 4);
+        showView("账号设置", View.VISIBLE, View.INVISIBLE, View.INVISIBLE);
         // The status query is sent before the toggles are looked up, and its callback uses them,
         // so it must not run before onCreate finishes.
         startZhuangTai();
