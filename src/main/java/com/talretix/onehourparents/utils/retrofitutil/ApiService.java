@@ -116,7 +116,7 @@ public interface ApiService {
      * 获取当天的校车记录
      */
     @GET(GET_DAY_BUS_RECORD)
-    Call<BaseCallModel<BusRecordBean>> getDayBusRecord(@Path("studentId") String organizationId);
+    Call<BaseCallModel<BusRecordBean>> getDayBusRecord(@Path("studentId") String studentId);
 
     /**
      * 获取学生公交线路
@@ -127,7 +127,7 @@ public interface ApiService {
      * 获取实时校车记录
      */
     @GET(GET_MONTH_BUS_RECORD)
-    Call<BaseCallModel<List<BusRecordBean>>> getMonthBusRecord(@Path("studentId") String organizationId,@Path("pageNo")int pageNo,@Path("pageSize")int pageSize);
+    Call<BaseCallModel<List<BusRecordBean>>> getMonthBusRecord(@Path("studentId") String studentId,@Path("pageNo")int pageNo,@Path("pageSize")int pageSize);
 
     /**
      * 获取热点
