@@ -238,7 +238,7 @@ public class DemoApplication extends Application {
         return this.landUser;
     }
 
-    public LaoShiInfo getUser_2() {
+    public LaoShiInfo getLaoShiInfo() {
         if (mLaoShiInfo == null) {
             LaoShiInfo laoShiInfo = (LaoShiInfo) readOAuth(LAOSHI_INFO);
             if (laoShiInfo != null) {

@@ -141,7 +141,7 @@ public class Activity_ShowVideo extends AppCompatActivity  {
 		showProgressDialog("正在加载...");
 		final RequestParams params = new RequestParams();
 		// The user id comes from the user held by DemoApplication.
-		params.put("yongHuId", DemoApplication.getInstance().getUser_2().getYongHuId());
+		params.put("yongHuId", DemoApplication.getInstance().getLaoShiInfo().getYongHuId());
 		params.put("woDeZiYuanId", woDeZiYuanId);
 		LogUtil.d(CommLinUtils.getMyVideo+"?"+params.toString());
 		NetUtils.doPost(CommLinUtils.getMyVideo, params, new HttpCallBack() {

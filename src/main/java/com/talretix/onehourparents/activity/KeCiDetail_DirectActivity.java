@@ -191,7 +191,7 @@ public class KeCiDetail_DirectActivity extends BaseActivity {
                 mWoDeZiYuanId = mXueXiZiLiaoListBean.getWoDeZiYuanId();
                 // The user id is read at click time and reused by getResDetail for the request and
                 // for the next screen.
-                mYongHuId = DemoApplication.getInstance().getUser_2().getYongHuId();
+                mYongHuId = DemoApplication.getInstance().getLaoShiInfo().getYongHuId();
                 getResDetail();
             }
         });
@@ -213,7 +213,7 @@ public class KeCiDetail_DirectActivity extends BaseActivity {
      */
     private void getResDetail() {
         LogUtils.d("获取推送状态: " + CommLinUtils.URL_TUISONGDETAIL + "?woDeZiYuanId=" + mWoDeZiYuanId + "&yongHuId=" +
-                DemoApplication.getInstance().getUser_2().getYongHuId() + "&erpDaKeBiaoKeCiUuid=" + mKeCiDetailBean.getList().get(0).getKeCiId() + "&laoShiRuankoId=" +
+                DemoApplication.getInstance().getLaoShiInfo().getYongHuId() + "&erpDaKeBiaoKeCiUuid=" + mKeCiDetailBean.getList().get(0).getKeCiId() + "&laoShiRuankoId=" +
                 mKeCiDetailBean.getList().get(0).getLaoShiId());
 
         OkHttpUtils

@@ -604,9 +604,9 @@ public class ShouYeFragment extends BaseFragment {
         //二维码是链接
         if (!TextUtils.isEmpty(scanResult) && scanResult.contains("detail")) {
             //扫描本人资源的二维码
-            if (DemoApplication.getInstance().getUser_2() != null
-                    && DemoApplication.getInstance().getUser_2().getYongHuId() != null
-                    && DemoApplication.getInstance().getUser_2().getYongHuId().equals(Uri.parse(scanResult).getQueryParameter("userId"))) {
+            if (DemoApplication.getInstance().getLaoShiInfo() != null
+                    && DemoApplication.getInstance().getLaoShiInfo().getYongHuId() != null
+                    && DemoApplication.getInstance().getLaoShiInfo().getYongHuId().equals(Uri.parse(scanResult).getQueryParameter("userId"))) {
                 // When the link's userId equals the signed-in user's yongHuId, the resource opens
                 // in the owner's detail screen as a 试卷 type. Otherwise the public detail screen
                 // gets id, publicType, userId, flag and studentID from the link's query.
@@ -707,7 +707,7 @@ public class ShouYeFragment extends BaseFragment {
         // Uses the chongZhiKaId that setbkErWeiMa sets just before. On code "1" the success screen
         // gets type 1 and both amounts as strings; other codes show the server message.
         RequestParams params = new RequestParams();
-        params.put("yongHuMing", application.getUser_2().getHuanXinDengLuId());
+        params.put("yongHuMing", application.getLaoShiInfo().getHuanXinDengLuId());
         params.put("chongZhiKaId", chongZhiKaId);
         HttpUtil.startHttp(getActivity(), CommLinUtils.BASE_URL + "/yongHuSaoMaJiHuoTalretixChongZhiKa", params, new HttpUtil.HttpCallBack() {
             @Override
@@ -755,9 +755,9 @@ public class ShouYeFragment extends BaseFragment {
             e.printStackTrace();
         }
         //扫描本人的二维码
-        if (DemoApplication.getInstance().getUser_2() != null
-                && DemoApplication.getInstance().getUser_2().getYongHuId() != null
-                && DemoApplication.getInstance().getUser_2().getYongHuId().equals(yongHuid)) {
+        if (DemoApplication.getInstance().getLaoShiInfo() != null
+                && DemoApplication.getInstance().getLaoShiInfo().getYongHuId() != null
+                && DemoApplication.getInstance().getLaoShiInfo().getYongHuId().equals(yongHuid)) {
 
             // Only the owner path needs [8] as an integer; a non-numeric value aborts with a
             // toast.
@@ -860,7 +860,7 @@ public class ShouYeFragment extends BaseFragment {
         if (MainUI.isFirst) {
 
             if (application.isLoginSuccess()) {
-                LaoShiInfo laoShiInfo = DemoApplication.getInstance().getUser_2();
+                LaoShiInfo laoShiInfo = DemoApplication.getInstance().getLaoShiInfo();
                 // modeType "0" selects tool mode; a null modeType counts as non-tool.
                 if (application.getParentInfo().modeType != null && application.getParentInfo().modeType.equals("0")) {
                     isTool = true;

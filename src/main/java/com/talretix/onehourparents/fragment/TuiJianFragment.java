@@ -450,7 +450,7 @@ public class TuiJianFragment extends BaseLazyFragment {
     private void getData_kejian(String woDeZiYuanId) {
         showProgressDialog();
         RequestParams params = new RequestParams();
-        params.put("yongHuId", DemoApplication.getInstance().getUser_2().getYongHuId());
+        params.put("yongHuId", DemoApplication.getInstance().getLaoShiInfo().getYongHuId());
         params.put("woDeZiYuanId", woDeZiYuanId);
         LogUtil.d(CommLinUtils.huoQuWoDeJiaoAnZiYuanXiangQingChuLiH5App + "?" + params.toString());
         NetUtils.doPost(CommLinUtils.huoQuWoDeJiaoAnZiYuanXiangQingChuLiH5App, params, new HttpCallBack() {
