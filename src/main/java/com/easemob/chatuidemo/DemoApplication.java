@@ -640,11 +640,11 @@ public class DemoApplication extends Application {
         // A missing key gives "", which decodes to zero bytes; ObjectInputStream then throws
         // EOFException and readOAuth returns null. A stored class whose serialized form no longer
         // matches also ends in null.
-        String productBase64 = spBa.getString(key, "");
-        LogUtils.i("=================" + productBase64);
+        String storedBase64 = spBa.getString(key, "");
+        LogUtils.i("=================" + storedBase64);
 
         //读取字节
-        byte[] base64 = Base64.decodeBase64(productBase64.getBytes());
+        byte[] base64 = Base64.decodeBase64(storedBase64.getBytes());
         //封装到字节流
         ByteArrayInputStream bais = new ByteArrayInputStream(base64);
         ObjectInputStream ois = null;

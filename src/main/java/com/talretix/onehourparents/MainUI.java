@@ -736,9 +736,9 @@ public class MainUI extends BaseActivity implements View.OnClickListener, EMEven
         // data and go to the login screen.
         isConflictDialogShow = true;
         DemoApplication.getInstance().logout(null);
-        String st = getResources().getString(R.string.Logoff_notification);
+        String logoffNotification = getResources().getString(R.string.Logoff_notification);
         if (!MainUI.this.isFinishing()) {
-            DialogLin.showDialog(mContext, st,
+            DialogLin.showDialog(mContext, logoffNotification,
                     "同一帐号已在其他设备登录", false,
                     false,
                     DialogLin.BtnCount.ont,
@@ -865,9 +865,9 @@ public class MainUI extends BaseActivity implements View.OnClickListener, EMEven
 
         } else {
             user.setHeader(HanziToPinyin.getInstance().get(headerName.substring(0, 1)).get(0).target.substring(0, 1).toUpperCase());
-            char header1 = user.getHeader().toLowerCase().charAt(0);
+            char headerLetter = user.getHeader().toLowerCase().charAt(0);
 
-            if (header1 < 'a' || header1 > 'z') {
+            if (headerLetter < 'a' || headerLetter > 'z') {
 
                 user.setHeader("#");
 
@@ -1169,11 +1169,11 @@ public class MainUI extends BaseActivity implements View.OnClickListener, EMEven
             runOnUiThread(new Runnable() {
                 public void run() {
                     // 如果正在与此用户的聊天页面
-                    String st10 = getResources().getString(R.string.have_you_removed);
+                    String haveYouRemoved = getResources().getString(R.string.have_you_removed);
                     // If the open chat is with a removed contact, it is closed with a toast.
                     if (ChatActivity.activityInstance != null
                             && usernameList.contains(ChatActivity.activityInstance.getToChatUsername())) {
-                        Toast.makeText(MainUI.this, ChatActivity.activityInstance.getToChatUsername() + st10, 1).show();
+                        Toast.makeText(MainUI.this, ChatActivity.activityInstance.getToChatUsername() + haveYouRemoved, 1).show();
                         ChatActivity.activityInstance.finish();
                     }
                     updateUnreadLabel();
@@ -1342,8 +1342,8 @@ public class MainUI extends BaseActivity implements View.OnClickListener, EMEven
         gv_agency.setAdapter(new CommonLvAdapter<JiGouLieBiaoBean.JiGouBean>(mContext, mDatas, R.layout.item_agency_layout) {
 
             @Override
-            public void convert(CommonLvViewHolder CommonLvViewHolder, final JiGouLieBiaoBean.JiGouBean bean, int position) {
-                TextView tv_agency = (TextView) CommonLvViewHolder.getView(R.id.tv_agency);
+            public void convert(CommonLvViewHolder holder, final JiGouLieBiaoBean.JiGouBean bean, int position) {
+                TextView tv_agency = (TextView) holder.getView(R.id.tv_agency);
                 tv_agency.setText(bean.mingCheng);
                 // Highlights the saved agency by id alone. The name is not compared here.
                 if (!TextUtils.isEmpty(jiGouId) && bean.jiGouId.equals(jiGouId)) {
@@ -1353,7 +1353,7 @@ public class MainUI extends BaseActivity implements View.OnClickListener, EMEven
                     tv_agency.setBackgroundResource(R.drawable.cornor_gray_stroke);
                     tv_agency.setTextColor(getResources().getColor(R.color.center_gray));
                 }
-                CommonLvViewHolder.setOnClickListener(R.id.tv_agency, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.tv_agency, new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {

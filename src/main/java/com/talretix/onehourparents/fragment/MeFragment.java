@@ -606,15 +606,15 @@ public class MeFragment extends BaseFragment implements SignInPopup.IClickListen
 
             //投诉建议
             case R.id.ll_tousu_jianyi:
-                Intent intent2 = new Intent(mContext, ChatActivity.class);
+                Intent chatIntent = new Intent(mContext, ChatActivity.class);
                 // it is single chat
-                intent2.putExtra("chatType", 1);
+                chatIntent.putExtra("chatType", 1);
                 // 对方的环信ID
-                intent2.putExtra("userId", CommLinUtils.BB_HX_ID);
+                chatIntent.putExtra("userId", CommLinUtils.BB_HX_ID);
                 // The chat partner is a fixed id from CommLinUtils. The display name is passed as
                 // a constant too.
-                intent2.putExtra("TeacherName", "陈静");
-                startActivity(intent2);
+                chatIntent.putExtra("TeacherName", "陈静");
+                startActivity(chatIntent);
                 break;
             default:
                 break;

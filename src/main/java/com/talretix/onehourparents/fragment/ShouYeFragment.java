@@ -438,12 +438,12 @@ public class ShouYeFragment extends BaseFragment {
                     // the text after the following "=" up to the next "&"; a?agentId=77&bc=9X&t=1
                     // gives 77 and 9X. The first "=" in the whole text is used. If no "&" follows
                     // brokerCode, courseId keeps its value and brokerCode stays null.
-                    int i1 = result.indexOf("=", 0);
-                    int i2 = result.indexOf("&", i1);
-                    int i3 = result.indexOf("=", i2);
-                    int i4 = result.indexOf("&", i3);
-                    courseId = result.substring(i1 + 1, i2);
-                    brokerCode = result.substring(i3 + 1, i4);
+                    int firstEquals = result.indexOf("=", 0);
+                    int firstAmpersand = result.indexOf("&", firstEquals);
+                    int secondEquals = result.indexOf("=", firstAmpersand);
+                    int secondAmpersand = result.indexOf("&", secondEquals);
+                    courseId = result.substring(firstEquals + 1, firstAmpersand);
+                    brokerCode = result.substring(secondEquals + 1, secondAmpersand);
                 } catch (Exception e) {
                 }
                 LogUtil.d("courseId: " + courseId + "---brokerCode: " + brokerCode);
