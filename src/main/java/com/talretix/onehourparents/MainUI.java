@@ -781,7 +781,7 @@ public class MainUI extends BaseActivity implements View.OnClickListener, EMEven
         // 保存msg
         inviteMessgeDao.saveMessage(msg);
         // 未读数为0时加1
-        User user = (User) DemoApplication.getInstance().getContactList().get("item_new_friends");
+        User user = DemoApplication.getInstance().getContactList().get("item_new_friends");
         if (user.getUnreadMsgCount() == 0)
             user.setUnreadMsgCount(user.getUnreadMsgCount() + 1);
     }

@@ -637,7 +637,7 @@ public class ShouYeFragment extends BaseFragment {
         } else {
             // Text without "detail" is split on "&" and each part is trimmed; with fewer than two
             // parts nothing happens.
-            String[] strarray = (String[]) scanResult.split("&");
+            String[] strarray = scanResult.split("&");
             //去除左右空格
             for (int i = 0; i < strarray.length; i++) {
                 strarray[i] = strarray[i].trim();
