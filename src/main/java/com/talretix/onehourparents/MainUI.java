@@ -827,13 +827,11 @@ public class MainUI extends BaseActivity implements View.OnClickListener, EMEven
         DialogUtil.tagClass = null;
 
         // 清空云信聊天室缓存
-        String log = "清空聊天室成员资料缓存.";
-        Log.e(TAG, log);
+        Log.e(TAG, "清空聊天室成员资料缓存.");
         ChatRoomMemberCache.getInstance().clear();
         // 退出SDK
-        String log1 = "退出网易.";
         NIMClient.getService(AuthService.class).logout();
-        Log.e(TAG, log1);
+        Log.e(TAG, "退出网易.");
 
 
     }
