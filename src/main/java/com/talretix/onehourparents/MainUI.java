@@ -249,7 +249,7 @@ public class MainUI extends BaseActivity implements View.OnClickListener, EMEven
             super.handleMessage(msg);
             // what 0 runs the agency check, but only when logged in. what 3 opens the ad page with
             // the ad fields stored on this activity.
-            if (msg.what == 0) {
+            if (msg.what == CHECK_AGENCY_CODE) {
                 if (application.isLoginSuccess()) {
                     getAgencyForNet();
                 }
@@ -404,7 +404,7 @@ public class MainUI extends BaseActivity implements View.OnClickListener, EMEven
                         // Dismissing the update prompt, by either button, continues to the agency
                         // check through handler message 0. This keeps the agency picker from
                         // stacking on the update dialog.
-                        mHandler.sendEmptyMessage(0);
+                        mHandler.sendEmptyMessage(CHECK_AGENCY_CODE);
 
                     }
                 });
@@ -453,7 +453,7 @@ public class MainUI extends BaseActivity implements View.OnClickListener, EMEven
 
                         } else {
                             if (mHandler != null) {
-                                mHandler.sendEmptyMessage(0);
+                                mHandler.sendEmptyMessage(CHECK_AGENCY_CODE);
                             }
                         }
 
@@ -471,7 +471,7 @@ public class MainUI extends BaseActivity implements View.OnClickListener, EMEven
             @Override
             public void onFail(String json, Throwable error) {
                 if (mHandler != null) {
-                    mHandler.sendEmptyMessage(0);
+                    mHandler.sendEmptyMessage(CHECK_AGENCY_CODE);
                 }
 
             }
@@ -1002,11 +1002,11 @@ public class MainUI extends BaseActivity implements View.OnClickListener, EMEven
                 case 1:
                     // Tabs 1 and 2 show the base title here. Tabs 0 and 3 hide it, since their
                     // fragments draw their own headers.
-                    showView("课表", 4, 0, View.GONE);
+                    showView("课表", View.INVISIBLE, View.VISIBLE, View.GONE);
                     changeTab(false, true, false, false);
                     break;
                 case 2:
-                    showView("发现", 4, 0, View.GONE);
+                    showView("发现", View.INVISIBLE, View.VISIBLE, View.GONE);
                     changeTab(false, false, true, false);
                     break;
                 case 3:
@@ -1171,7 +1171,7 @@ public class MainUI extends BaseActivity implements View.OnClickListener, EMEven
                     // If the open chat is with a removed contact, it is closed with a toast.
                     if (ChatActivity.activityInstance != null
                             && usernameList.contains(ChatActivity.activityInstance.getToChatUsername())) {
-                        Toast.makeText(MainUI.this, ChatActivity.activityInstance.getToChatUsername() + haveYouRemoved, 1).show();
+                        Toast.makeText(MainUI.this, ChatActivity.activityInstance.getToChatUsername() + haveYouRemoved, Toast.LENGTH_LONG).show();
                         ChatActivity.activityInstance.finish();
                     }
                     updateUnreadLabel();
@@ -1197,7 +1197,7 @@ public class MainUI extends BaseActivity implements View.OnClickListener, EMEven
             msg.setFrom(username);
             msg.setTime(System.currentTimeMillis());
             msg.setReason(reason);
-            Log.d("MainUi", username + "请求加你为好友,reason: " + reason);
+            Log.d(TAG, username + "请求加你为好友,reason: " + reason);
             // 设置相应status
             msg.setStatus(InviteMessage.InviteMesageStatus.BEINVITEED);
             notifyNewIviteMessage(msg);
@@ -1217,7 +1217,7 @@ public class MainUI extends BaseActivity implements View.OnClickListener, EMEven
             InviteMessage msg = new InviteMessage();
             msg.setFrom(username);
             msg.setTime(System.currentTimeMillis());
-            Log.d("MainUi", username + "同意了你的好友请求");
+            Log.d(TAG, username + "同意了你的好友请求");
             msg.setStatus(InviteMessage.InviteMesageStatus.BEAGREED);
             notifyNewIviteMessage(msg);
 
