@@ -1651,8 +1651,8 @@ public class TuiJianFragment extends BaseLazyFragment {
         RetrofitManager.talretixService().getHotMsg(userName, wdJiGouId, 1, 3).enqueue(new CustomCallback<BaseCallModel<List<ZoneBean>>>() {
             @Override
             public void onSuccess(Response<BaseCallModel<List<ZoneBean>>> response) {
-                // The field is replaced with the response list so that the item click at 421 and
-                // the last-divider check at 412 index the same data the adapter shows.
+                // The field is replaced with the response list so that the item click and the
+                // last-divider check in initHotList index the same data the adapter shows.
                 mHotList = response.body().data;
                 if (mHotList != null && mHotList.size() > 0) {
                     mLlHotMsg.setVisibility(View.VISIBLE);
