@@ -212,7 +212,7 @@ public class DemoApplication extends Application {
                 channel = "YJJ_YYB";
             }
             // Umeng analytics is started only when CommLinUtils.ISFAST_GENERATE is true.
-            initUmneg("YOUR_UMENG_APP_KEY", channel);
+            initUmeng("YOUR_UMENG_APP_KEY", channel);
         }
     }
 
@@ -301,7 +301,7 @@ public class DemoApplication extends Application {
      * @param appkey
      * @param channel
      */
-    private void initUmneg(String appkey, String channel) {
+    private void initUmeng(String appkey, String channel) {
         MobclickAgent.UMAnalyticsConfig config = new MobclickAgent.UMAnalyticsConfig(this, appkey, channel);
         MobclickAgent.startWithConfigure(config);
     }
