@@ -212,7 +212,7 @@ public class DemoApplication extends Application {
                 channel = "YJJ_YYB";
             }
             // Umeng analytics is started only when CommLinUtils.ISFAST_GENERATE is true.
-            initUmneg("YOUR_UMENG_APP_KEY", channel);
+            initUmeng("YOUR_UMENG_APP_KEY", channel);
         }
     }
 
@@ -238,7 +238,7 @@ public class DemoApplication extends Application {
         return this.landUser;
     }
 
-    public LaoShiInfo getUser_2() {
+    public LaoShiInfo getLaoShiInfo() {
         if (mLaoShiInfo == null) {
             LaoShiInfo laoShiInfo = (LaoShiInfo) readOAuth(LAOSHI_INFO);
             if (laoShiInfo != null) {
@@ -301,7 +301,7 @@ public class DemoApplication extends Application {
      * @param appkey
      * @param channel
      */
-    private void initUmneg(String appkey, String channel) {
+    private void initUmeng(String appkey, String channel) {
         MobclickAgent.UMAnalyticsConfig config = new MobclickAgent.UMAnalyticsConfig(this, appkey, channel);
         MobclickAgent.startWithConfigure(config);
     }
@@ -640,11 +640,11 @@ public class DemoApplication extends Application {
         // A missing key gives "", which decodes to zero bytes; ObjectInputStream then throws
         // EOFException and readOAuth returns null. A stored class whose serialized form no longer
         // matches also ends in null.
-        String productBase64 = spBa.getString(key, "");
-        LogUtils.i("=================" + productBase64);
+        String storedBase64 = spBa.getString(key, "");
+        LogUtils.i("=================" + storedBase64);
 
         //读取字节
-        byte[] base64 = Base64.decodeBase64(productBase64.getBytes());
+        byte[] base64 = Base64.decodeBase64(storedBase64.getBytes());
         //封装到字节流
         ByteArrayInputStream bais = new ByteArrayInputStream(base64);
         ObjectInputStream ois = null;

@@ -249,7 +249,7 @@ public class MainUI extends BaseActivity implements View.OnClickListener, EMEven
             super.handleMessage(msg);
             // what 0 runs the agency check, but only when logged in. what 3 opens the ad page with
             // the ad fields stored on this activity.
-            if (msg.what == 0) {
+            if (msg.what == CHECK_AGENCY_CODE) {
                 if (application.isLoginSuccess()) {
                     getAgencyForNet();
                 }
@@ -404,7 +404,7 @@ public class MainUI extends BaseActivity implements View.OnClickListener, EMEven
                         // Dismissing the update prompt, by either button, continues to the agency
                         // check through handler message 0. This keeps the agency picker from
                         // stacking on the update dialog.
-                        mHandler.sendEmptyMessage(0);
+                        mHandler.sendEmptyMessage(CHECK_AGENCY_CODE);
 
                     }
                 });
@@ -453,7 +453,7 @@ public class MainUI extends BaseActivity implements View.OnClickListener, EMEven
 
                         } else {
                             if (mHandler != null) {
-                                mHandler.sendEmptyMessage(0);
+                                mHandler.sendEmptyMessage(CHECK_AGENCY_CODE);
                             }
                         }
 
@@ -471,7 +471,7 @@ public class MainUI extends BaseActivity implements View.OnClickListener, EMEven
             @Override
             public void onFail(String json, Throwable error) {
                 if (mHandler != null) {
-                    mHandler.sendEmptyMessage(0);
+                    mHandler.sendEmptyMessage(CHECK_AGENCY_CODE);
                 }
 
             }
@@ -736,9 +736,9 @@ public class MainUI extends BaseActivity implements View.OnClickListener, EMEven
         // data and go to the login screen.
         isConflictDialogShow = true;
         DemoApplication.getInstance().logout(null);
-        String st = getResources().getString(R.string.Logoff_notification);
+        String logoffNotification = getResources().getString(R.string.Logoff_notification);
         if (!MainUI.this.isFinishing()) {
-            DialogLin.showDialog(mContext, st,
+            DialogLin.showDialog(mContext, logoffNotification,
                     "同一帐号已在其他设备登录", false,
                     false,
                     DialogLin.BtnCount.ont,
@@ -781,7 +781,7 @@ public class MainUI extends BaseActivity implements View.OnClickListener, EMEven
         // 保存msg
         inviteMessgeDao.saveMessage(msg);
         // 未读数为0时加1
-        User user = (User) DemoApplication.getInstance().getContactList().get("item_new_friends");
+        User user = DemoApplication.getInstance().getContactList().get("item_new_friends");
         if (user.getUnreadMsgCount() == 0)
             user.setUnreadMsgCount(user.getUnreadMsgCount() + 1);
     }
@@ -827,13 +827,11 @@ public class MainUI extends BaseActivity implements View.OnClickListener, EMEven
         DialogUtil.tagClass = null;
 
         // 清空云信聊天室缓存
-        String log = "清空聊天室成员资料缓存.";
-        Log.e(TAG, log);
+        Log.e(TAG, "清空聊天室成员资料缓存.");
         ChatRoomMemberCache.getInstance().clear();
         // 退出SDK
-        String log1 = "退出网易.";
         NIMClient.getService(AuthService.class).logout();
-        Log.e(TAG, log1);
+        Log.e(TAG, "退出网易.");
 
 
     }
@@ -865,9 +863,9 @@ public class MainUI extends BaseActivity implements View.OnClickListener, EMEven
 
         } else {
             user.setHeader(HanziToPinyin.getInstance().get(headerName.substring(0, 1)).get(0).target.substring(0, 1).toUpperCase());
-            char header1 = user.getHeader().toLowerCase().charAt(0);
+            char headerLetter = user.getHeader().toLowerCase().charAt(0);
 
-            if (header1 < 'a' || header1 > 'z') {
+            if (headerLetter < 'a' || headerLetter > 'z') {
 
                 user.setHeader("#");
 
@@ -1004,11 +1002,11 @@ public class MainUI extends BaseActivity implements View.OnClickListener, EMEven
                 case 1:
                     // Tabs 1 and 2 show the base title here. Tabs 0 and 3 hide it, since their
                     // fragments draw their own headers.
-                    showView("课表", 4, 0, View.GONE);
+                    showView("课表", View.INVISIBLE, View.VISIBLE, View.GONE);
                     changeTab(false, true, false, false);
                     break;
                 case 2:
-                    showView("发现", 4, 0, View.GONE);
+                    showView("发现", View.INVISIBLE, View.VISIBLE, View.GONE);
                     changeTab(false, false, true, false);
                     break;
                 case 3:
@@ -1169,11 +1167,11 @@ public class MainUI extends BaseActivity implements View.OnClickListener, EMEven
             runOnUiThread(new Runnable() {
                 public void run() {
                     // 如果正在与此用户的聊天页面
-                    String st10 = getResources().getString(R.string.have_you_removed);
+                    String haveYouRemoved = getResources().getString(R.string.have_you_removed);
                     // If the open chat is with a removed contact, it is closed with a toast.
                     if (ChatActivity.activityInstance != null
                             && usernameList.contains(ChatActivity.activityInstance.getToChatUsername())) {
-                        Toast.makeText(MainUI.this, ChatActivity.activityInstance.getToChatUsername() + st10, 1).show();
+                        Toast.makeText(MainUI.this, ChatActivity.activityInstance.getToChatUsername() + haveYouRemoved, Toast.LENGTH_LONG).show();
                         ChatActivity.activityInstance.finish();
                     }
                     updateUnreadLabel();
@@ -1199,7 +1197,7 @@ public class MainUI extends BaseActivity implements View.OnClickListener, EMEven
             msg.setFrom(username);
             msg.setTime(System.currentTimeMillis());
             msg.setReason(reason);
-            Log.d("MainUi", username + "请求加你为好友,reason: " + reason);
+            Log.d(TAG, username + "请求加你为好友,reason: " + reason);
             // 设置相应status
             msg.setStatus(InviteMessage.InviteMesageStatus.BEINVITEED);
             notifyNewIviteMessage(msg);
@@ -1219,7 +1217,7 @@ public class MainUI extends BaseActivity implements View.OnClickListener, EMEven
             InviteMessage msg = new InviteMessage();
             msg.setFrom(username);
             msg.setTime(System.currentTimeMillis());
-            Log.d("MainUi", username + "同意了你的好友请求");
+            Log.d(TAG, username + "同意了你的好友请求");
             msg.setStatus(InviteMessage.InviteMesageStatus.BEAGREED);
             notifyNewIviteMessage(msg);
 
@@ -1342,8 +1340,8 @@ public class MainUI extends BaseActivity implements View.OnClickListener, EMEven
         gv_agency.setAdapter(new CommonLvAdapter<JiGouLieBiaoBean.JiGouBean>(mContext, mDatas, R.layout.item_agency_layout) {
 
             @Override
-            public void convert(CommonLvViewHolder CommonLvViewHolder, final JiGouLieBiaoBean.JiGouBean bean, int position) {
-                TextView tv_agency = (TextView) CommonLvViewHolder.getView(R.id.tv_agency);
+            public void convert(CommonLvViewHolder holder, final JiGouLieBiaoBean.JiGouBean bean, int position) {
+                TextView tv_agency = (TextView) holder.getView(R.id.tv_agency);
                 tv_agency.setText(bean.mingCheng);
                 // Highlights the saved agency by id alone. The name is not compared here.
                 if (!TextUtils.isEmpty(jiGouId) && bean.jiGouId.equals(jiGouId)) {
@@ -1353,7 +1351,7 @@ public class MainUI extends BaseActivity implements View.OnClickListener, EMEven
                     tv_agency.setBackgroundResource(R.drawable.cornor_gray_stroke);
                     tv_agency.setTextColor(getResources().getColor(R.color.center_gray));
                 }
-                CommonLvViewHolder.setOnClickListener(R.id.tv_agency, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.tv_agency, new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
