@@ -323,14 +323,14 @@ public class ClassNoteQuanActivity extends BaseActivity implements View.OnClickL
 				public void onCompletion(MediaPlayer mp) {
 				}
 			});
-		} catch (IllegalArgumentException e1) {
+		} catch (IllegalArgumentException e) {
 			// Each failure ends in a toast instead of propagating, so the caller keeps running.
 			showToast("音频状态错误.");
-		} catch (SecurityException e1) {
+		} catch (SecurityException e) {
 			showToast("音频状态错误..");
-		} catch (IllegalStateException e1) {
+		} catch (IllegalStateException e) {
 			showToast("音频状态错误...");
-		} catch (IOException e1) {
+		} catch (IOException e) {
 			showToast("网络音频错误");
 		}
 	}

@@ -162,10 +162,10 @@ public class MyTeacherBijiQuanActivity extends BaseActivity implements
             // Positions 0 and 1 are header rows. The item is read through the list's adapter,
             // which counts those rows, not from mList.
             if (position > 1) {
-                ClassNoteQuanBean temMiaoShuBean = (ClassNoteQuanBean) parent.getAdapter().getItem(position);
+                ClassNoteQuanBean classNoteQuanBean = (ClassNoteQuanBean) parent.getAdapter().getItem(position);
                 Intent intent = new Intent(mContext, ClassNoteDetailsActivity.class);
-                intent.putExtra("titleName", temMiaoShuBean.getZhenShiXingMing());
-                intent.putExtra("keTangBiJiId", temMiaoShuBean.getKeTangBiJiId());
+                intent.putExtra("titleName", classNoteQuanBean.getZhenShiXingMing());
+                intent.putExtra("keTangBiJiId", classNoteQuanBean.getKeTangBiJiId());
                 startActivity(intent);
             }
         }
@@ -230,9 +230,9 @@ public class MyTeacherBijiQuanActivity extends BaseActivity implements
         application.doPost(CommLinUtils.URL_HUOQUFUDAOGUOWODELAOSHIKETANGBIJILIEBIAO,
                 params, new DemoApplication.httpCallBack() {
                     @Override
-                    public void onSuccess(ResponseInfo<String> arg0) {
+                    public void onSuccess(ResponseInfo<String> responseInfo) {
                         try {
-                            JSONObject object = new JSONObject(arg0.result);
+                            JSONObject object = new JSONObject(responseInfo.result);
                             String code = object.optString("code");
                             String message = object.optString("message");
                             if ("1".equals(code)) {
@@ -277,7 +277,7 @@ public class MyTeacherBijiQuanActivity extends BaseActivity implements
                     }
 
                     @Override
-                    public void onFailure(HttpException arg0, String arg1) {
+                    public void onFailure(HttpException error, String msg) {
                         // A failed load-more gives its page number back, so the next one asks
                         // for the same page.
                         if (isLoadMore) {
@@ -327,14 +327,14 @@ public class MyTeacherBijiQuanActivity extends BaseActivity implements
 
                 }
             });
-        } catch (IllegalArgumentException e1) {
+        } catch (IllegalArgumentException e) {
             showToast("音频状态错误.");
-        } catch (SecurityException e1) {
+        } catch (SecurityException e) {
             showToast("音频状态错误..");
-        } catch (IllegalStateException e1) {
+        } catch (IllegalStateException e) {
             showToast("音频状态错误...");
 
-        } catch (IOException e1) {
+        } catch (IOException e) {
             showToast("网络音频错误");
 
         }

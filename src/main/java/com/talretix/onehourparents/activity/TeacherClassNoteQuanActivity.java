@@ -219,9 +219,9 @@ public class TeacherClassNoteQuanActivity extends BaseActivity implements View.O
 		application.doPost(CommLinUtils.URL_HUOQUGERENKETANGBIJILIEBIAO, params, new DemoApplication.httpCallBack() {
 
 			@Override
-			public void onSuccess(ResponseInfo<String> arg0) {
+			public void onSuccess(ResponseInfo<String> responseInfo) {
 				try {
-					JSONObject object = new JSONObject(arg0.result);
+					JSONObject object = new JSONObject(responseInfo.result);
 					String code = object.optString("code");
 					String message = object.optString("message");
 
@@ -270,7 +270,7 @@ public class TeacherClassNoteQuanActivity extends BaseActivity implements View.O
 			}
 
 			@Override
-			public void onFailure(HttpException arg0, String arg1) {
+			public void onFailure(HttpException error, String msg) {
 				// A failed load-more gives its page number back, so the next one asks for the same page.
 				if (isLoadMore) {
 					pageNum--;

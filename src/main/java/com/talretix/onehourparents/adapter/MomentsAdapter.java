@@ -55,7 +55,7 @@ public class MomentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int dataModel) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // A null parent means the root layout_ attributes in the item XML are not applied.
         View view = LayoutInflater.from(mContext)
                 .inflate(R.layout.moments_adapter_item, null);
@@ -104,12 +104,12 @@ public class MomentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
             // Empty parts are dropped, and the course type is appended only with a subject.
             // Example: section 初中, grade 二年级, subject 数学 and type 0 give "初中二年级数学 · 一对一".
-            String tempStr = (TextUtils.isEmpty(info.getSection()) ? "" :
+            String learningPeriodText = (TextUtils.isEmpty(info.getSection()) ? "" :
                     info.getSection()) + (TextUtils.isEmpty(info.getGrade()) ? "" :
                     info.getGrade()) + (TextUtils.isEmpty(info.getSubject()) ? "" :
                     (info.getSubject() + " · " + mClassroomStr));
-            if (!TextUtils.isEmpty(tempStr)) {
-                ((MyViewHolder) viewHolder).tv_learning_period.setText(tempStr);
+            if (!TextUtils.isEmpty(learningPeriodText)) {
+                ((MyViewHolder) viewHolder).tv_learning_period.setText(learningPeriodText);
             } else {
                 ((MyViewHolder) viewHolder).tv_learning_period.setText("");
             }

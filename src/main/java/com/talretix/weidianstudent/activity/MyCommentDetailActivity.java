@@ -95,7 +95,7 @@ public class MyCommentDetailActivity extends UIFragmentActivity implements View.
      * Set when another user's reply row is tapped and cleared when the comment itself is answered.
      * getText sends whatever it holds as toUserId.
      */
-    private String toUseId = "";
+    private String toUserId = "";
     /**
      * 0 shows the outline like icon and any other value shows the filled one. pointParise flips it
      * between 0 and 1.
@@ -127,11 +127,11 @@ public class MyCommentDetailActivity extends UIFragmentActivity implements View.
                     // reply name "Ann" and to-user "Bo" colour the range 5 to 7. Any change to
                     // comment_reply_one must keep that layout, or the wrong characters get
                     // coloured.
-                    SpannableStringBuilder string = new SpannableStringBuilder(text);
+                    SpannableStringBuilder coloredText = new SpannableStringBuilder(text);
                     // colour the name of the user being replied to
-                    string.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.bottom_text_press)),commentReplyVo.getReplyName().length()+2,
+                    coloredText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.bottom_text_press)),commentReplyVo.getReplyName().length()+2,
                             commentReplyVo.getReplyName().length()+2+commentReplyVo.getToUserName().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    holder.setText(R.id.comment_reply_list_item_txt,string);
+                    holder.setText(R.id.comment_reply_list_item_txt,coloredText);
                 }else {
                     String text = String.format(getResources().getString(R.string.comment_reply_two),commentReplyVo.getReplyName(),
                             commentReplyVo.getReplyContent());
@@ -147,9 +147,9 @@ public class MyCommentDetailActivity extends UIFragmentActivity implements View.
                 // counts as the user's own only if its reply user id is also empty.
                 String userId = "";
                 if(DemoApplication.getInstance().getLandUser()!=null){
-                    String str = DemoApplication.getInstance().getLandUser().getYongHuId();
-                    if(!StringUtils.isEmpty(str)){
-                        userId = str.substring(0, str.length());
+                    String yongHuId = DemoApplication.getInstance().getLandUser().getYongHuId();
+                    if(!StringUtils.isEmpty(yongHuId)){
+                        userId = yongHuId.substring(0, yongHuId.length());
                     }
                 }
                 // Tapping one of your own replies offers to delete it. Tapping anyone else's
@@ -173,7 +173,7 @@ public class MyCommentDetailActivity extends UIFragmentActivity implements View.
                 }else {
                     // getText reads this field when the dialog returns, so it must be set before
                     // showInput opens the dialog.
-                    toUseId = ((CommentReplyVo) adapter.getItem(position)).getReplyUserId();
+                    toUserId = ((CommentReplyVo) adapter.getItem(position)).getReplyUserId();
                     showInput();
                 }
             }
@@ -434,7 +434,7 @@ public class MyCommentDetailActivity extends UIFragmentActivity implements View.
         if (StringUtils.isEmpty(replyText)){
             showToast("请输入回复内容");
         }else {
-            replyComment(commentId,toUseId, replyText);
+            replyComment(commentId,toUserId, replyText);
         }
     }
 
@@ -446,7 +446,7 @@ public class MyCommentDetailActivity extends UIFragmentActivity implements View.
                 pointParise();
                 break;
             case R.id.my_comment_detail_comment_txt:
-                toUseId = "";
+                toUserId = "";
                 showInput();
                 break;
             case R.id.my_comment_detail_detail_delete:
