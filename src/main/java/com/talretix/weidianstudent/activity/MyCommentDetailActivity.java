@@ -154,7 +154,7 @@ public class MyCommentDetailActivity extends UIFragmentActivity implements View.
                 }
                 // Tapping one of your own replies offers to delete it. Tapping anyone else's
                 // starts a reply addressed to that reply's author.
-                if (userId.equals(((CommentReplyVo) adapter.getItem(position)).getReplyUserId())){
+                if (userId.equals(adapter.getItem(position).getReplyUserId())){
                     new MyCommonDialog(MyCommentDetailActivity.this,"确定删除该条回复？",null, "取消", "确定")
                             .setOnDiaLogListener(new MyCommonDialog.OnDialogListener() {
                                 @Override
@@ -167,13 +167,13 @@ public class MyCommentDetailActivity extends UIFragmentActivity implements View.
                                 // decided by MyCommonDialog.
                                 @Override
                                 public void dialogNegativeListener(View customView, DialogInterface dialog, int which) {
-                                    deleteReplay(((CommentReplyVo) adapter.getItem(position)).getId());
+                                    deleteReplay(adapter.getItem(position).getId());
                                 }
                             }).showDialog();
                 }else {
                     // getText reads this field when the dialog returns, so it must be set before
                     // showInput opens the dialog.
-                    toUserId = ((CommentReplyVo) adapter.getItem(position)).getReplyUserId();
+                    toUserId = adapter.getItem(position).getReplyUserId();
                     showInput();
                 }
             }
