@@ -119,8 +119,7 @@ public class MomentsActivity extends BaseActivity {
 			public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
 				// isTop starts false and changes only on scroll, so a manual pull is refused until
 				// the list has scrolled with row 1 fully visible.
-				boolean canPullDown = isTop && PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
-				return canPullDown;
+				return isTop && PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
 			}
 
 			@Override
