@@ -28,6 +28,7 @@ import com.talretix.beibei.bean.MomentsList;
 import com.talretix.onehourparents.R;
 import com.talretix.onehourparents.adapter.MomentsAdapter;
 import com.talretix.onehourparents.utils.SpacesItemDecoration;
+import com.talretix.onehourparents.utils.retrofitutil.ApiConstants;
 import com.talretix.onehourparents.utils.retrofitutil.BaseCallModel;
 import com.talretix.onehourparents.utils.retrofitutil.CustomCallback;
 import com.talretix.onehourparents.utils.retrofitutil.RetrofitManager;
@@ -78,7 +79,7 @@ public class MomentsActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.moments_activity);
 		ButterKnife.bind(this);
-		showView("精彩瞬间", 0, View.GONE, View.GONE);
+		showView("精彩瞬间", View.VISIBLE, View.GONE, View.GONE);
 		init();
 		initRefresh();
 		initCrol();
@@ -209,7 +210,7 @@ public class MomentsActivity extends BaseActivity {
 			isLoadMore = false;
 			return;
 		}
-		Call<BaseCallModel<MomentsList>> call = RetrofitManager.getApiService(3).getMoments(haiZiId, pageNum, PAGESIZE);
+		Call<BaseCallModel<MomentsList>> call = RetrofitManager.getApiService(ApiConstants.TALRETIX).getMoments(haiZiId, pageNum, PAGESIZE);
 		call.enqueue(new CustomCallback<BaseCallModel<MomentsList>>() {
 			@Override
 			public void onSuccess(Response<BaseCallModel<MomentsList>> response) {
