@@ -1,6 +1,7 @@
 package com.talretix.onehourparents.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.easemob.chatuidemo.DemoApplication;
@@ -25,7 +26,7 @@ public class DaiJinQuanShuoMingActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_voucher_info);
-		showView("代金券使用说明", 0, 4, 4);
+		showView("代金券使用说明", View.VISIBLE, View.INVISIBLE, View.INVISIBLE);
 		text_daijinquan = (TextView) findViewById(R.id.text_daijinquan);
 		getDataForNet();
 	}

@@ -154,7 +154,7 @@ public class KeCiDetail_DirectActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kecidetail_direct);
         ButterKnife.bind(this);
-        showView("课次详情", 0, View.GONE, View.GONE);
+        showView("课次详情", View.VISIBLE, View.GONE, View.GONE);
         keCiId = getIntent().getStringExtra("keCiId");
         kuangKeYuanYin = getIntent().getStringExtra("kuangKeYuanYin");
         qingJiaShiYou = getIntent().getStringExtra("qingJiaShiYou");

@@ -97,7 +97,7 @@ public class ParentsDetailActivity extends BaseActivity implements View.OnClickL
         changYongDiZhiJingDu = getIntent().getStringExtra("changYongDiZhiJingDu");
         changYongDiZhiWeiDu = getIntent().getStringExtra("changYongDiZhiWeiDu");
 
-        showView("修改消息", 0, View.GONE, View.GONE);
+        showView("修改消息", View.VISIBLE, View.GONE, View.GONE);
         // The title bar's right-hand text serves as the confirm button.
         tv_shaixuan.setVisibility(View.VISIBLE);
         tv_shaixuan.setText("确定");

@@ -212,11 +212,10 @@ public class YaoQingYanZhengActivity extends BaseActivity implements View.OnClic
 				YiYuDingAlertDialog.dismiss();	
 			}
 			if (msg.what == 1) {
-				// -1 is Activity.RESULT_OK.
-				setResult(-1, new Intent().putExtra("shouJiHaoMa", shouJiHaoMa));
+				setResult(RESULT_OK, new Intent().putExtra("shouJiHaoMa", shouJiHaoMa));
 				finish();
 			}else if(msg.what == 2){
-				setResult(-1);
+				setResult(RESULT_OK);
 				finish();
 			}
 		};
