@@ -1,7 +1,6 @@
 package com.talretix.onehourparents.activity;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -54,7 +53,7 @@ public class Activity_ChoosePriceTag_New$$ViewBinder<T extends Activity_ChoosePr
       // One lookup serves both the rl_back field and the finishd handler. That is why the
       // description names both.
       View view = finder.findRequiredView(source, R.id.rl_back, "field 'rl_back' and method 'finishd'");
-      target.rl_back = (RelativeLayout) finder.castView(view, R.id.rl_back, "field 'rl_back'");
+      target.rl_back = finder.castView(view, R.id.rl_back, "field 'rl_back'");
       rlBackView = view;
       // Debouncing drops a second click that arrives before clicks are re-enabled, so a double tap
       // calls finishd only once.
@@ -66,7 +65,7 @@ public class Activity_ChoosePriceTag_New$$ViewBinder<T extends Activity_ChoosePr
       });
       target.btn_center = finder.findRequiredViewAsType(source, R.id.btn_center, "field 'btn_center'", TextView.class);
       view = finder.findRequiredView(source, R.id.btn_right, "field 'btn_right' and method 'sure'");
-      target.btn_right = (Button) finder.castView(view, R.id.btn_right, "field 'btn_right'");
+      target.btn_right = finder.castView(view, R.id.btn_right, "field 'btn_right'");
       btnRightView = view;
       // Same debouncing as rl_back. sure runs once per tap, so at most one result is set.
       view.setOnClickListener(new DebouncingOnClickListener() {

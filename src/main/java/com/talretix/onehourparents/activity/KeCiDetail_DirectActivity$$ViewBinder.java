@@ -1,7 +1,6 @@
 package com.talretix.onehourparents.activity;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -45,7 +44,7 @@ public class KeCiDetail_DirectActivity$$ViewBinder<T extends KeCiDetail_DirectAc
       // findRequiredView fails at bind time if the layout lacks this id, so every view listed here
       // must exist in activity_kecidetail_direct.
       view = finder.findRequiredView(source, R.id.btn_pingjia, "field 'btnPingjia' and method 'onClick'");
-      target.btnPingjia = (Button) finder.castView(view, R.id.btn_pingjia, "field 'btnPingjia'");
+      target.btnPingjia = finder.castView(view, R.id.btn_pingjia, "field 'btnPingjia'");
       view2131559208 = view;
       // DebouncingOnClickListener drops rapid repeat clicks, so one tap starts one screen or
       // request.
@@ -58,7 +57,7 @@ public class KeCiDetail_DirectActivity$$ViewBinder<T extends KeCiDetail_DirectAc
           target.kechengState = finder.findRequiredViewAsType(source, R.id.kecheng_state, "field 'kechengState'", TextView.class);
           target.tvTeacherName = finder.findRequiredViewAsType(source, R.id.tv_teacher_name, "field 'tvTeacherName'", TextView.class);
           view = finder.findRequiredView(source, R.id.tv_order_num, "field 'tvOrderNum' and method 'onClick'");
-          target.tvOrderNum = (TextView) finder.castView(view, R.id.tv_order_num, "field 'tvOrderNum'");
+          target.tvOrderNum = finder.castView(view, R.id.tv_order_num, "field 'tvOrderNum'");
           view2131559239 = view;
           view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,7 +71,7 @@ public class KeCiDetail_DirectActivity$$ViewBinder<T extends KeCiDetail_DirectAc
           target.imgLoc = finder.findRequiredViewAsType(source, R.id.img_loc, "field 'imgLoc'", ImageView.class);
           target.ll_qingjia_liyou = finder.findRequiredViewAsType(source, R.id.ll_qingjia_liyou, "field 'll_qingjia_liyou'", LinearLayout.class);
           view = finder.findRequiredView(source, R.id.ll_dizhi, "field 'll_dizhi' and method 'onClick'");
-          target.ll_dizhi = (LinearLayout) finder.castView(view, R.id.ll_dizhi, "field 'll_dizhi'");
+          target.ll_dizhi = finder.castView(view, R.id.ll_dizhi, "field 'll_dizhi'");
           view2131558731 = view;
           view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -92,7 +91,7 @@ public class KeCiDetail_DirectActivity$$ViewBinder<T extends KeCiDetail_DirectAc
           target.tvClassType = finder.findRequiredViewAsType(source, R.id.tv_class_type, "field 'tvClassType'", TextView.class);
           target.mTvTeacher = finder.findRequiredViewAsType(source, R.id.tv_teacher, "field 'mTvTeacher'", TextView.class);
           view = finder.findRequiredView(source, R.id.ll_laoshi_list, "field 'llLaoshiList' and method 'onClick'");
-          target.llLaoshiList = (LinearLayout) finder.castView(view, R.id.ll_laoshi_list, "field 'llLaoshiList'");
+          target.llLaoshiList = finder.castView(view, R.id.ll_laoshi_list, "field 'llLaoshiList'");
           view2131559223 = view;
           view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -50,7 +50,7 @@ public class YaoQingYanZhengActivity extends BaseActivity implements View.OnClic
 		setContentView(R.layout.activity_ask_verify);
 		line_title.setVisibility(View.GONE);
 
-		title_bar = (View) findViewById(R.id.title_bar);
+		title_bar = findViewById(R.id.title_bar);
 		title_bar.findViewById(R.id.ll_back).setOnClickListener(this);
 		tv_back_title = (TextView) title_bar.findViewById(R.id.tv_back_title);
 		tv_back_title.setText("取消");

@@ -39,7 +39,7 @@ public class YkConfirmOrderActivity$$ViewBinder<T extends com.talretix.onehourpa
       // in the message.
       target.ykOrderHaiziTv = finder.findRequiredViewAsType(source, R.id.yk_order_haizi_tv, "field 'ykOrderHaiziTv'", TextView.class);
       view = finder.findRequiredView(source, R.id.yk_order_haizi_ll, "field 'ykOrderHaiziLl' and method 'onClick'");
-      target.ykOrderHaiziLl = (LinearLayout) finder.castView(view, R.id.yk_order_haizi_ll, "field 'ykOrderHaiziLl'");
+      target.ykOrderHaiziLl = finder.castView(view, R.id.yk_order_haizi_ll, "field 'ykOrderHaiziLl'");
       view2131559963 = view;
       // A debouncing listener drops rapid repeat clicks, which keeps a double tap from opening the
       // picker twice.
@@ -55,7 +55,7 @@ public class YkConfirmOrderActivity$$ViewBinder<T extends com.talretix.onehourpa
       target.ykOrderRv = finder.findRequiredViewAsType(source, R.id.yk_order_rv, "field 'ykOrderRv'", RecyclerView.class);
       target.ykOrderZongjiaTv = finder.findRequiredViewAsType(source, R.id.yk_order_zongjia_tv, "field 'ykOrderZongjiaTv'", TextView.class);
       view = finder.findRequiredView(source, R.id.ykbm_ll_op, "field 'ykbmLlOp' and method 'onClick'");
-      target.ykbmLlOp = (LinearLayout) finder.castView(view, R.id.ykbm_ll_op, "field 'ykbmLlOp'");
+      target.ykbmLlOp = finder.castView(view, R.id.ykbm_ll_op, "field 'ykbmLlOp'");
       view2131559973 = view;
       // The submit button is debounced the same way, so one tap sends one order request.
       view.setOnClickListener(new DebouncingOnClickListener() {
