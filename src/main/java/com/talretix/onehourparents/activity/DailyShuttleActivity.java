@@ -350,10 +350,9 @@ public class DailyShuttleActivity extends BaseActivity implements EditPopupWindo
             StringBuilder sb = new StringBuilder();
             // The image is saved to the BeiBei folder inside the public DCIM directory.
             sb.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)).append(File.separator).append("BeiBei");
-            String ss = codeUrl + currentTime;
             // The name is the MD5 of codeUrl plus currentTime. Saving the same code again on the
             // same screen writes to the same file and replaces it.
-            String shortUrl = MD5Utils.encode(ss);
+            String shortUrl = MD5Utils.encode(codeUrl + currentTime);
             File dir = new File(sb.toString());
             if (!dir.exists() || !dir.isDirectory()) {
                 dir.mkdir();

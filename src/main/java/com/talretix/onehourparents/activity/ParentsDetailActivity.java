@@ -431,8 +431,7 @@ public class ParentsDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     private File urlToFilePath(Uri uri) {
-        File image = new File(BitmapLinUtils.getPathUri(this, uri));
-        return image;
+        return new File(BitmapLinUtils.getPathUri(this, uri));
     }
 
     /**

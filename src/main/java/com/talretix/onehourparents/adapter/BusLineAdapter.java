@@ -52,8 +52,7 @@ public class BusLineAdapter extends RecyclerView.Adapter<BusLineAdapter.BusLineV
         // attachToRoot is false because RecyclerView adds the row itself; the parent is passed so
         // the row's layout params still apply.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_bus_line, parent, false);
-        BusLineViewHolder holder = new BusLineViewHolder(view);
-        return holder;
+        return new BusLineViewHolder(view);
     }
 
     @Override
