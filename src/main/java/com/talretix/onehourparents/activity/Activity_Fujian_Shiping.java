@@ -172,13 +172,13 @@ public class Activity_Fujian_Shiping extends BaseActivity {
                 if (jsonObject.getString("code").equals("1")) {
 
                     /**获取视频资源*/
-                    FujianShiPinResultInfo showResource = GsonUtils.json2Bean(json, FujianShiPinResultInfo.class);
+                    FujianShiPinResultInfo resultInfo = GsonUtils.json2Bean(json, FujianShiPinResultInfo.class);
                     //如果有这个视频资源列表
-                    if (!showResource.getList().isEmpty() && !showResource.getList().get(0).getUrl().isEmpty()
-                            && !showResource.getList().get(0).getUrl().get(0).getSegment().isEmpty()) {
+                    if (!resultInfo.getList().isEmpty() && !resultInfo.getList().get(0).getUrl().isEmpty()
+                            && !resultInfo.getList().get(0).getUrl().get(0).getSegment().isEmpty()) {
                         // Only the first entry of the list, its first url and that url's first
                         // segment are used.
-                        FujianShiPinInfo fujianShiPinInfo = showResource.getList().get(0);
+                        FujianShiPinInfo fujianShiPinInfo = resultInfo.getList().get(0);
 
                         MyVideo myVideo = fujianShiPinInfo.getUrl().get(0);
 

@@ -65,7 +65,7 @@ public class Activity_ShowVideo extends AppCompatActivity  {
 		if(from == XUE_XI_DAN){
 			getData();
 		}else if(from == SHIPING){
-			getDate();
+			getMyVideoData();
 		}
 		// Entry time is recorded only for task launches and pairs with exitTime set in onPause.
 		if(isTask){
@@ -127,7 +127,7 @@ public class Activity_ShowVideo extends AppCompatActivity  {
 			}
 
 			@Override
-			public void onFail(String error, Throwable arg1) {
+			public void onFail(String json, Throwable error) {
 				Toast.makeText(Activity_ShowVideo.this, "网络异常", Toast.LENGTH_SHORT).show();
 				disMissDialog();
 				finish();
@@ -137,7 +137,7 @@ public class Activity_ShowVideo extends AppCompatActivity  {
 	}
 
 	// 获取个人资料卡去看数据
-	private void getDate() {
+	private void getMyVideoData() {
 		showProgressDialog("正在加载...");
 		final RequestParams params = new RequestParams();
 		// The user id comes from the user held by DemoApplication.
@@ -180,7 +180,7 @@ public class Activity_ShowVideo extends AppCompatActivity  {
 			}
 
 			@Override
-			public void onFail(String error, Throwable arg1) {
+			public void onFail(String json, Throwable error) {
 				Toast.makeText(Activity_ShowVideo.this, "网络异常", Toast.LENGTH_SHORT).show();
 				finish();
 				disMissDialog();

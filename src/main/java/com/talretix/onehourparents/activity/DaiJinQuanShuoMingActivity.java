@@ -46,10 +46,10 @@ public class DaiJinQuanShuoMingActivity extends BaseActivity {
 			public void onSuccess(ResponseInfo<String> responseInfo) {
 				try {
 					LogUtils.i("代金券使用说明：" + responseInfo.result);
-					DaiJinQuanShiYongShuoMingBean json2Bean = GsonUtils.json2Bean(responseInfo.result, DaiJinQuanShiYongShuoMingBean.class);
+					DaiJinQuanShiYongShuoMingBean shuoMingBean = GsonUtils.json2Bean(responseInfo.result, DaiJinQuanShiYongShuoMingBean.class);
 					// Only the first list entry is shown. An empty list or missing data throws,
 					// and the broad catch turns that into the network-error toast.
-					text_daijinquan.setText(json2Bean.list.get(0).neiRong);
+					text_daijinquan.setText(shuoMingBean.list.get(0).neiRong);
 				} catch (Exception e) {
 					showToast("网络错误，请稍后再试.");
 				}

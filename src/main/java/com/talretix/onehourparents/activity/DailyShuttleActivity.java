@@ -199,9 +199,9 @@ public class DailyShuttleActivity extends BaseActivity implements EditPopupWindo
      */
     private void createQR(String codeUrl) {
         this.codeUrl = codeUrl;
-        Bitmap mQRBitmap = QRUtils.createQRImage(codeUrl, DisplayUtil.dip2px(this, QR_WIDTH), DisplayUtil.dip2px(this, QR_HEIGHT));
-        if (mQRBitmap != null && mDailyShuttleCode != null) {
-            mDailyShuttleCode.setImageBitmap(mQRBitmap);
+        Bitmap qrBitmap = QRUtils.createQRImage(codeUrl, DisplayUtil.dip2px(this, QR_WIDTH), DisplayUtil.dip2px(this, QR_HEIGHT));
+        if (qrBitmap != null && mDailyShuttleCode != null) {
+            mDailyShuttleCode.setImageBitmap(qrBitmap);
         }
     }
 

@@ -444,13 +444,13 @@ public class KeCiDetail_DirectActivity extends BaseActivity {
      * gives an empty URL array. The icon_user placeholder covers loading and failed images.
      */
     private void setTouXiangList(List<KeCiDetailBean.LaoShiListEntity> list) {
-        String[] strings = new String[list.size()];
+        String[] touXiangUrls = new String[list.size()];
         for (int i = 0; i < list.size(); i++) {
-            strings[i] = list.get(i).getTouXiangUrl();
+            touXiangUrls[i] = list.get(i).getTouXiangUrl();
         }
         teacherImg.setDisplayShape(2).setLayoutManager(new WeChatLayoutManager(getApplicationContext()))
                 .setErrPicResID(R.drawable.icon_user).setLoadingResID(R.drawable.icon_user)
-                .setImageUrls(strings);
+                .setImageUrls(touXiangUrls);
 
     }
 
@@ -460,14 +460,14 @@ public class KeCiDetail_DirectActivity extends BaseActivity {
      * returns the fixed fallback text and leaves the image untouched.
      */
     private String setTouXiangList_Yk(List<KeCiDetailBean.LaoShiListEntity> list) {
-        for (KeCiDetailBean.LaoShiListEntity bean : list) {
-            if (bean.getBanZhuRenBiaoZhi() == 0) {
-                if (!StringUtils.isEmpty(bean.getTouXiangUrl())) {
+        for (KeCiDetailBean.LaoShiListEntity laoShi : list) {
+            if (laoShi.getBanZhuRenBiaoZhi() == 0) {
+                if (!StringUtils.isEmpty(laoShi.getTouXiangUrl())) {
                     teacherImg.setErrPicResID(R.drawable.icon_user).setLoadingResID(R.drawable.icon_user)
-                            .setImageUrls(bean.getTouXiangUrl());
+                            .setImageUrls(laoShi.getTouXiangUrl());
 
                 }
-                return bean.getZhenShiXingMing();
+                return laoShi.getZhenShiXingMing();
             }
         }
         return "没有助教信息";

@@ -266,22 +266,22 @@ public class ParentsDetailActivity extends BaseActivity implements View.OnClickL
         // call would recurse without end.
         edittext.addTextChangedListener(new TextWatcher() {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String editable = edittext.getText().toString();
-                String str;
+                String text = edittext.getText().toString();
+                String filtered;
                 if (type == 0) {
-                    str = FilterUtil.stringFilter(editable
+                    filtered = FilterUtil.stringFilter(text
                             .toString());
                 } else {
                     // Dates are not filtered, so the comparison below always matches and nothing
                     // is rewritten.
-                    str = editable
+                    filtered = text
                             .toString();
                 }
-                if (!editable.equals(str)) {
-                    edittext.setText(str);
+                if (!text.equals(filtered)) {
+                    edittext.setText(filtered);
                     // setText puts the cursor back at the start, so it is moved to the end after
                     // each rewrite.
-                    edittext.setSelection(str.length()); // 设置光标在最后
+                    edittext.setSelection(filtered.length()); // 设置光标在最后
                 }
             }
 
@@ -296,16 +296,16 @@ public class ParentsDetailActivity extends BaseActivity implements View.OnClickL
         inflate.findViewById(R.id.btn_chakan).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String EditextMingZi = edittext.getText().toString().trim();
+                String input = edittext.getText().toString().trim();
                 // The input is trimmed. If it is empty, the dialog title is shown as a toast and
                 // the dialog stays open.
-                if (TextUtils.isEmpty(EditextMingZi)) {
+                if (TextUtils.isEmpty(input)) {
                     showToast(title);
                 } else {
                     if (type == 0) {
-                        DoPostChangNameOrPhone(EditextMingZi);
+                        DoPostChangeName(input);
                     } else if (type == 1) {
-                        xiuGaiJiaZhangChuShengRiQi(EditextMingZi);
+                        xiuGaiJiaZhangChuShengRiQi(input);
                     }
                 }
 
@@ -339,8 +339,8 @@ public class ParentsDetailActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onOk(String json) {
                 dismissProgressDialog();
-                LandBean json2Bean = GsonUtils.json2Bean(json, LandBean.class);
-                if (json2Bean.code.equals("1")) {
+                LandBean landBean = GsonUtils.json2Bean(json, LandBean.class);
+                if (landBean.code.equals("1")) {
                     tv_parents_address.setText(currentLocationStr);
                 }
             }
@@ -355,12 +355,12 @@ public class ParentsDetailActivity extends BaseActivity implements View.OnClickL
     /**
      * 修改家长出生日期
      *
-     * @param str
+     * @param riQi
      */
-    private void xiuGaiJiaZhangChuShengRiQi(final String str) {
+    private void xiuGaiJiaZhangChuShengRiQi(final String riQi) {
         RequestParams params = new RequestParams();
         params.put("yongHuId", application.getLandUser().getYongHuId());
-        params.put("chuShengRiQi", str);
+        params.put("chuShengRiQi", riQi);
         LogUtil.i("URL_XIUGAIJIAZHANGCHUSHENGRIQI>>  " + CommLinUtils.URL_XIUGAIJIAZHANGCHUSHENGRIQI + "?" + params.toString());
         NetUtils.doPost(mContext, CommLinUtils.URL_XIUGAIJIAZHANGCHUSHENGRIQI, params, new HttpCallBack() {
             @Override
@@ -375,8 +375,8 @@ public class ParentsDetailActivity extends BaseActivity implements View.OnClickL
                     // shown and the dialog stays open for another try. onFail does nothing and no
                     // progress dialog is shown.
                     dialog.dismiss();
-                    tv_chusheng_riqi.setText(str);
-                    chuShengRiQi = str;
+                    tv_chusheng_riqi.setText(riQi);
+                    chuShengRiQi = riQi;
                 } else {
                     showToast(bean.getMessage());
                 }
@@ -392,7 +392,7 @@ public class ParentsDetailActivity extends BaseActivity implements View.OnClickL
     /**
      * 修改家长姓名提交
      */
-    private void DoPostChangNameOrPhone(final String neirong) {
+    private void DoPostChangeName(final String neirong) {
         showProgressDialog();
         RequestParams params = new RequestParams();
         params.put("jiaZhangId", application.getLandUser().getYongHuId());
@@ -460,11 +460,11 @@ public class ParentsDetailActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onOk(String json) {
                 LogUtils.i("返回的类型的数据:" + json);
-                TouXiangBean landBean = GsonUtils.json2Bean(json, TouXiangBean.class);
-                if (landBean.code.equals("1")) {
+                TouXiangBean touXiangBean = GsonUtils.json2Bean(json, TouXiangBean.class);
+                if (touXiangBean.code.equals("1")) {
                     // The new avatar path is taken from the first list entry. An empty list would
                     // throw here.
-                    parentAvatar = landBean.list.get(0).touXiang;
+                    parentAvatar = touXiangBean.list.get(0).touXiang;
                     Bitmap bitmap = null;
                     try {
                         // The preview is loaded from the local Uri, not the server path, and only
@@ -475,7 +475,7 @@ public class ParentsDetailActivity extends BaseActivity implements View.OnClickL
                         e.printStackTrace();
                     }
                 } else {
-                    showToast(landBean.message);
+                    showToast(touXiangBean.message);
                 }
 
                 dismissProgressDialog();
@@ -493,12 +493,12 @@ public class ParentsDetailActivity extends BaseActivity implements View.OnClickL
     private GetPictureFragment.OnGetPictureListener mOnGetPictureListener = new GetPictureFragment.OnGetPictureListener() {
 
         @Override
-        public void onComplete(Uri bitmap) {
+        public void onComplete(Uri uri) {
             // Both the picker and the popup are open at this point, because the popup creates the
             // picker.
             getPicture.dismiss();
             spw.dismiss();
-            imageUri = bitmap;
+            imageUri = uri;
             // Upload happens only for avatar changes, so a picked image is otherwise just kept in
             // imageUri.
             if (isUpdateIcon) {

@@ -148,14 +148,14 @@ public class YaoQingYanZhengActivity extends BaseActivity implements View.OnClic
 		application.doPost(CommLinUtils.URL_SHENQINGJIAWEIHAOYOU, params, new DemoApplication.httpCallBack() {
 
 			@Override
-			public void onSuccess(ResponseInfo<String> arg0) {
+			public void onSuccess(ResponseInfo<String> responseInfo) {
 				// The screen was left while the request ran: onDestroy closed the dialog and dropped the
 				// handler.
 				if (handler == null) {
 					return;
 				}
 				try {
-					JSONObject object = new JSONObject(arg0.result);
+					JSONObject object = new JSONObject(responseInfo.result);
 					String code = object.optString("code");
 					String message = object.optString("message");
 					if ("1".equals(code)) {
@@ -176,7 +176,7 @@ public class YaoQingYanZhengActivity extends BaseActivity implements View.OnClic
 			}
 
 			@Override
-			public void onFailure(HttpException arg0, String arg1) {
+			public void onFailure(HttpException error, String message) {
 				dismissProgressDialog();
 			}
 		});
@@ -240,12 +240,12 @@ public class YaoQingYanZhengActivity extends BaseActivity implements View.OnClic
 				new DemoApplication.httpCallBack() {
 
 					@Override
-					public void onSuccess(ResponseInfo<String> arg0) {
+					public void onSuccess(ResponseInfo<String> responseInfo) {
 						if (handler == null) {
 							return;
 						}
 						try {
-							JSONObject object = new JSONObject(arg0.result);
+							JSONObject object = new JSONObject(responseInfo.result);
 							String code = object.optString("code");
 							String message = object.optString("message");
 							if (code.equals("1")) {
@@ -264,7 +264,7 @@ public class YaoQingYanZhengActivity extends BaseActivity implements View.OnClic
 					}
 
 					@Override
-					public void onFailure(HttpException arg0, String arg1) {
+					public void onFailure(HttpException error, String message) {
 						dismissProgressDialog();
 					}
 				});

@@ -55,13 +55,13 @@ public class ClassAssessmentPicDetailAdapter extends RecyclerView.Adapter<ClassA
             public void onClick(View v) {
                 // Every entry is added, including ones with an empty path, so "image_index" still
                 // lines up with the adapter position.
-                ArrayList<String> imgAllFileList = new ArrayList<>();
-                for (PictureLocalAndNetBean bean : ClassAssessmentPicDetailAdapter.this.imgAllFileList) {
-                    imgAllFileList.add("http://images.example/" + bean.getPhoto_url());
+                ArrayList<String> imageUrls = new ArrayList<>();
+                for (PictureLocalAndNetBean bean : imgAllFileList) {
+                    imageUrls.add("http://images.example/" + bean.getPhoto_url());
                 }
 
                 Intent intent = new Intent(mContext, ImagePagerActivity.class);
-                intent.putExtra("image_urls", imgAllFileList);
+                intent.putExtra("image_urls", imageUrls);
                 intent.putExtra("state", "1");
                 // The position of the tapped photo in the list.
                 intent.putExtra("image_index", position);
