@@ -269,13 +269,11 @@ public class ParentsDetailActivity extends BaseActivity implements View.OnClickL
                 String text = edittext.getText().toString();
                 String filtered;
                 if (type == 0) {
-                    filtered = FilterUtil.stringFilter(text
-                            .toString());
+                    filtered = FilterUtil.stringFilter(text);
                 } else {
                     // Dates are not filtered, so the comparison below always matches and nothing
                     // is rewritten.
-                    filtered = text
-                            .toString();
+                    filtered = text;
                 }
                 if (!text.equals(filtered)) {
                     edittext.setText(filtered);
