@@ -38,6 +38,7 @@ import com.talretix.onehourparents.utils.LogUtils;
 import com.talretix.onehourparents.utils.NetUtils;
 import com.talretix.onehourparents.utils.NianJiXueKeUtil;
 import com.talretix.onehourparents.utils.StringLinUtils;
+import com.talretix.onehourparents.utils.retrofitutil.ApiConstants;
 import com.talretix.onehourparents.utils.retrofitutil.BaseCallModel;
 import com.talretix.onehourparents.utils.retrofitutil.CustomCallback;
 import com.talretix.onehourparents.utils.retrofitutil.RetrofitManager;
@@ -902,7 +903,7 @@ public class KeCiDetail_DirectActivity extends BaseActivity {
      * left as it is, and a failed request hides it.
      */
     private void getShijingState(String keCiId) {
-        RetrofitManager.getApiService(3).getShijingPoint(keCiId).enqueue(new CustomCallback<BaseCallModel<PointBean>>() {
+        RetrofitManager.getApiService(ApiConstants.TALRETIX).getShijingPoint(keCiId).enqueue(new CustomCallback<BaseCallModel<PointBean>>() {
             @Override
             public void onSuccess(Response<BaseCallModel<PointBean>> response) {
                 PointBean data = response.body().data;
