@@ -38,6 +38,7 @@ import com.talretix.onehourparents.utils.LogUtils;
 import com.talretix.onehourparents.utils.NetUtils;
 import com.talretix.onehourparents.utils.NianJiXueKeUtil;
 import com.talretix.onehourparents.utils.StringLinUtils;
+import com.talretix.onehourparents.utils.retrofitutil.ApiConstants;
 import com.talretix.onehourparents.utils.retrofitutil.BaseCallModel;
 import com.talretix.onehourparents.utils.retrofitutil.CustomCallback;
 import com.talretix.onehourparents.utils.retrofitutil.RetrofitManager;
@@ -154,7 +155,7 @@ public class KeCiDetail_DirectActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kecidetail_direct);
         ButterKnife.bind(this);
-        showView("课次详情", 0, View.GONE, View.GONE);
+        showView("课次详情", View.VISIBLE, View.GONE, View.GONE);
         keCiId = getIntent().getStringExtra("keCiId");
         kuangKeYuanYin = getIntent().getStringExtra("kuangKeYuanYin");
         qingJiaShiYou = getIntent().getStringExtra("qingJiaShiYou");
@@ -444,13 +445,13 @@ public class KeCiDetail_DirectActivity extends BaseActivity {
      * gives an empty URL array. The icon_user placeholder covers loading and failed images.
      */
     private void setTouXiangList(List<KeCiDetailBean.LaoShiListEntity> list) {
-        String[] strings = new String[list.size()];
+        String[] touXiangUrls = new String[list.size()];
         for (int i = 0; i < list.size(); i++) {
-            strings[i] = list.get(i).getTouXiangUrl();
+            touXiangUrls[i] = list.get(i).getTouXiangUrl();
         }
         teacherImg.setDisplayShape(2).setLayoutManager(new WeChatLayoutManager(getApplicationContext()))
                 .setErrPicResID(R.drawable.icon_user).setLoadingResID(R.drawable.icon_user)
-                .setImageUrls(strings);
+                .setImageUrls(touXiangUrls);
 
     }
 
@@ -460,14 +461,14 @@ public class KeCiDetail_DirectActivity extends BaseActivity {
      * returns the fixed fallback text and leaves the image untouched.
      */
     private String setTouXiangList_Yk(List<KeCiDetailBean.LaoShiListEntity> list) {
-        for (KeCiDetailBean.LaoShiListEntity bean : list) {
-            if (bean.getBanZhuRenBiaoZhi() == 0) {
-                if (!StringUtils.isEmpty(bean.getTouXiangUrl())) {
+        for (KeCiDetailBean.LaoShiListEntity laoShi : list) {
+            if (laoShi.getBanZhuRenBiaoZhi() == 0) {
+                if (!StringUtils.isEmpty(laoShi.getTouXiangUrl())) {
                     teacherImg.setErrPicResID(R.drawable.icon_user).setLoadingResID(R.drawable.icon_user)
-                            .setImageUrls(bean.getTouXiangUrl());
+                            .setImageUrls(laoShi.getTouXiangUrl());
 
                 }
-                return bean.getZhenShiXingMing();
+                return laoShi.getZhenShiXingMing();
             }
         }
         return "没有助教信息";
@@ -902,7 +903,7 @@ public class KeCiDetail_DirectActivity extends BaseActivity {
      * left as it is, and a failed request hides it.
      */
     private void getShijingState(String keCiId) {
-        RetrofitManager.getApiService(3).getShijingPoint(keCiId).enqueue(new CustomCallback<BaseCallModel<PointBean>>() {
+        RetrofitManager.getApiService(ApiConstants.TALRETIX).getShijingPoint(keCiId).enqueue(new CustomCallback<BaseCallModel<PointBean>>() {
             @Override
             public void onSuccess(Response<BaseCallModel<PointBean>> response) {
                 PointBean data = response.body().data;

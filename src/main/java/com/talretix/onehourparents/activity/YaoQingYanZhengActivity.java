@@ -50,7 +50,7 @@ public class YaoQingYanZhengActivity extends BaseActivity implements View.OnClic
 		setContentView(R.layout.activity_ask_verify);
 		line_title.setVisibility(View.GONE);
 
-		title_bar = (View) findViewById(R.id.title_bar);
+		title_bar = findViewById(R.id.title_bar);
 		title_bar.findViewById(R.id.ll_back).setOnClickListener(this);
 		tv_back_title = (TextView) title_bar.findViewById(R.id.tv_back_title);
 		tv_back_title.setText("取消");
@@ -148,14 +148,14 @@ public class YaoQingYanZhengActivity extends BaseActivity implements View.OnClic
 		application.doPost(CommLinUtils.URL_SHENQINGJIAWEIHAOYOU, params, new DemoApplication.httpCallBack() {
 
 			@Override
-			public void onSuccess(ResponseInfo<String> arg0) {
+			public void onSuccess(ResponseInfo<String> responseInfo) {
 				// The screen was left while the request ran: onDestroy closed the dialog and dropped the
 				// handler.
 				if (handler == null) {
 					return;
 				}
 				try {
-					JSONObject object = new JSONObject(arg0.result);
+					JSONObject object = new JSONObject(responseInfo.result);
 					String code = object.optString("code");
 					String message = object.optString("message");
 					if ("1".equals(code)) {
@@ -176,7 +176,7 @@ public class YaoQingYanZhengActivity extends BaseActivity implements View.OnClic
 			}
 
 			@Override
-			public void onFailure(HttpException arg0, String arg1) {
+			public void onFailure(HttpException error, String message) {
 				dismissProgressDialog();
 			}
 		});
@@ -212,11 +212,10 @@ public class YaoQingYanZhengActivity extends BaseActivity implements View.OnClic
 				YiYuDingAlertDialog.dismiss();	
 			}
 			if (msg.what == 1) {
-				// -1 is Activity.RESULT_OK.
-				setResult(-1, new Intent().putExtra("shouJiHaoMa", shouJiHaoMa));
+				setResult(RESULT_OK, new Intent().putExtra("shouJiHaoMa", shouJiHaoMa));
 				finish();
 			}else if(msg.what == 2){
-				setResult(-1);
+				setResult(RESULT_OK);
 				finish();
 			}
 		};
@@ -241,12 +240,12 @@ public class YaoQingYanZhengActivity extends BaseActivity implements View.OnClic
 				new DemoApplication.httpCallBack() {
 
 					@Override
-					public void onSuccess(ResponseInfo<String> arg0) {
+					public void onSuccess(ResponseInfo<String> responseInfo) {
 						if (handler == null) {
 							return;
 						}
 						try {
-							JSONObject object = new JSONObject(arg0.result);
+							JSONObject object = new JSONObject(responseInfo.result);
 							String code = object.optString("code");
 							String message = object.optString("message");
 							if (code.equals("1")) {
@@ -265,7 +264,7 @@ public class YaoQingYanZhengActivity extends BaseActivity implements View.OnClic
 					}
 
 					@Override
-					public void onFailure(HttpException arg0, String arg1) {
+					public void onFailure(HttpException error, String message) {
 						dismissProgressDialog();
 					}
 				});
