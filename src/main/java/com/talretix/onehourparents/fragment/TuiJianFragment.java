@@ -79,6 +79,7 @@ import com.talretix.onehourparents.utils.NetUtils;
 import com.talretix.onehourparents.utils.StringFormatUtil;
 import com.talretix.onehourparents.utils.ToolLinlUtils;
 import com.talretix.onehourparents.utils.ZiYuanUtils;
+import com.talretix.onehourparents.utils.retrofitutil.ApiConstants;
 import com.talretix.onehourparents.utils.retrofitutil.BaseCallModel;
 import com.talretix.onehourparents.utils.retrofitutil.CustomCallback;
 import com.talretix.onehourparents.utils.retrofitutil.RetrofitManager;
@@ -1582,7 +1583,7 @@ public class TuiJianFragment extends BaseLazyFragment {
 
     public void initTouTiao(String jigouId) {
         if (application.isLoginSuccess()) {
-            RetrofitManager.getApiService(3).getGonggao(application.getParentInfo().ruankoUserName, jigouId, "园区头条", 1, 1).enqueue(new CustomCallback<BaseCallModel<List<ZoneBean>>>() {
+            RetrofitManager.getApiService(ApiConstants.TALRETIX).getGonggao(application.getParentInfo().ruankoUserName, jigouId, "园区头条", 1, 1).enqueue(new CustomCallback<BaseCallModel<List<ZoneBean>>>() {
                 @Override
                 public void onSuccess(Response<BaseCallModel<List<ZoneBean>>> response) {
                     // The first headline is kept in mTouTiaoBean and opened by the headline row
@@ -1612,7 +1613,7 @@ public class TuiJianFragment extends BaseLazyFragment {
         // With no child id the request is skipped. The timer keeps firing and will succeed once
         // getHaiziId has filled the id.
         if (!TextUtils.isEmpty(mHaiziId)) {
-            RetrofitManager.getApiService(3).getMomentPoint(mHaiziId).enqueue(new CustomCallback<BaseCallModel<PointBean>>() {
+            RetrofitManager.getApiService(ApiConstants.TALRETIX).getMomentPoint(mHaiziId).enqueue(new CustomCallback<BaseCallModel<PointBean>>() {
                 @Override
                 public void onSuccess(Response<BaseCallModel<PointBean>> response) {
                     PointBean data = response.body().data;
@@ -1674,7 +1675,7 @@ public class TuiJianFragment extends BaseLazyFragment {
      */
     public void getSpecialCareGroup() {
         // The request is sent without a login check and uses the token info's user name.
-        RetrofitManager.getApiService(3).getSpecialCare(application.getTokenInfo().ruankoUserName).enqueue(new CustomCallback<BaseCallModel<BanZuGroupBean.DataEntity>>() {
+        RetrofitManager.getApiService(ApiConstants.TALRETIX).getSpecialCare(application.getTokenInfo().ruankoUserName).enqueue(new CustomCallback<BaseCallModel<BanZuGroupBean.DataEntity>>() {
 
             @Override
             public void onSuccess(Response<BaseCallModel<BanZuGroupBean.DataEntity>> response) {
